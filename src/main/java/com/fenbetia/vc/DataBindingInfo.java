@@ -1,0 +1,6 @@
+package com.fenbetia.vc;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingInfo {}

@@ -1,0 +1,39 @@
+package com.fenbetia.vc.presenter;
+
+import com.dorretra.fengutils.base.IBasePresenter;
+import com.dorretra.fengutils.base.IBaseView;
+import com.dorretra.fengutils.http.HttpResponseListener;
+import com.fenbetia.vc.model.BindPaymentVo;
+
+public final class BindPaymentContacts {
+
+    public interface BindPaymentUI extends IBaseView {
+
+        /**
+         * Delivers the bound payment details parsed from the reply's "data" object.
+         */
+        void bank(BindPaymentVo bindPaymentVo);
+
+        void editBankSuccess(String message);
+    }
+
+
+    public interface BindPaymentPtr extends IBasePresenter {
+
+        /**
+         * id picks the record to edit. password and captcha go in the same request as the new
+         * details.
+         */
+        void editBank(String id, String name, String phone, String bankName, String accountNum, String password, String captcha);
+
+        void bank();
+    }
+
+    public interface BindPaymentMdl {
+
+        public void editBank(String id, String name, String phone, String bankName, String accountNum, String password, String captcha, HttpResponseListener lis);
+
+        public void bank(HttpResponseListener lis);
+    }
+
+}

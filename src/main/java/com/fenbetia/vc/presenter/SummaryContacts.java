@@ -1,0 +1,36 @@
+package com.fenbetia.vc.presenter;
+
+import com.dorretra.fengutils.base.IBasePresenter;
+import com.dorretra.fengutils.base.IBaseView;
+import com.dorretra.fengutils.http.HttpResponseListener;
+import com.fenbetia.vc.model.SummaryVo;
+
+/**
+ * Groups the view, presenter and model interfaces of the summary screen.
+ */
+public final class SummaryContacts {
+    public interface SummaryUI extends IBaseView {
+        void summarySuccess(SummaryVo summaryVo);
+
+        /**
+         * Detail results come back as the same SummaryVo type that summarySuccess gets.
+         */
+        void detailSuccess(SummaryVo summaryVo);
+    }
+
+    public interface SummaryPtr extends IBasePresenter {
+        void summary();
+
+        /**
+         * The type and both dates are strings. The presenter contract sets no format for them.
+         */
+        void detail(String type,String startDate,String endDate);
+    }
+
+    public interface SummaryMdl {
+        void summary(HttpResponseListener listener);
+
+        void detail(String type,String startDate,String endDate,HttpResponseListener listener);
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.fenbetia.vc.presenter;
+
+import com.dorretra.fengutils.base.IBasePresenter;
+import com.dorretra.fengutils.base.IBaseView;
+import com.dorretra.fengutils.http.HttpResponseListener;
+import com.fenbetia.vc.model.AssetVo;
+
+/**
+ * Contract for the transaction list. The view receives one AssetVo.CurrencyVo parsed from the
+ * response's "data" object.
+ */
+public final class TransactionContacts {
+
+    public interface TransactionUI extends IBaseView {
+        void transactionsSuccess(AssetVo.CurrencyVo message);
+    }
+
+
+    public interface TransactionMdl {
+        /**
+         * ownerId, startTime and currencyId are sent as strings, with no format imposed here.
+         */
+        void transactions(String ownerId, String startTime, String currencyId, HttpResponseListener listener);
+    }
+
+
+    public interface TransactionPtr extends IBasePresenter {
+        void transactions(String ownerId, String startTime, String currencyId);
+    }
+}

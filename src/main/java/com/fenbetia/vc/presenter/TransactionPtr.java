@@ -1,0 +1,48 @@
+package com.fenbetia.vc.presenter;
+
+import com.dorretra.fengutils.base.BasePresenter;
+import com.google.gson.Gson;
+import com.fenbetia.vc.base.BaseHttpResponseListener;
+import com.fenbetia.vc.model.AssetVo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter for the transaction list. It maps the response's "data" object onto an
+ * AssetVo.CurrencyVo for the view.
+ */
+public class TransactionPtr extends BasePresenter<TransactionContacts.TransactionUI> implements TransactionContacts.TransactionPtr {
+
+    private TransactionContacts.TransactionMdl mTransactionMdl;
+
+    public TransactionPtr(TransactionContacts.TransactionUI view) {
+        super(view);
+        mTransactionMdl = new TransactionMdl();
+    }
+
+    @Override
+    public void transactions(String ownerId, String startTime, String currencyId) {
+        mTransactionMdl.transactions(ownerId, startTime, currencyId, new BaseHttpResponseListener(this, getView()) {
+            @Override
+            public void onSuccess(String o, String message) {
+                getView().showLoading();
+                if (isViewAttach()) {
+                    getView().hideLoading();
+                    if (isViewAttach()) {
+                        try {
+                            JSONObject jb = new JSONObject(o);
+                            Gson gson = new Gson();
+                            // If "data" is missing, a JSONException is raised and only logged, so
+                            // transactionsSuccess is not called.
+                            AssetVo.CurrencyVo ret = gson.fromJson(jb.getJSONObject("data").toString(), AssetVo.CurrencyVo.class);
+                            getView().transactionsSuccess(ret);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,59 @@
+package com.fenbetia.vc.presenter;
+
+import com.dorretra.fengutils.base.IBasePresenter;
+import com.dorretra.fengutils.base.IBaseView;
+import com.dorretra.fengutils.http.HttpResponseListener;
+import com.fenbetia.vc.model.LoginBeanVo;
+
+import java.io.File;
+
+/**
+ * Contract for the user info screen: the model sends requests, the presenter turns replies into
+ * view calls, and the view receives the parsed results.
+ */
+public final class UserInfoContacts {
+
+    /**
+     * Each call takes the listener that gets the raw reply; the presenter versions leave it out
+     * and supply their own.
+     */
+    public interface UserInfoMdl {
+
+        void info(HttpResponseListener listener);
+
+        void logout(HttpResponseListener listener);
+
+        void active(String productId, String channel, String postData, String sign, HttpResponseListener listener);
+
+        void changeInfo(String nickname, String sex, HttpResponseListener listener);
+
+        void upload(String url, String path, File file, HttpResponseListener listener);
+    }
+
+
+    public interface UserInfoUI extends IBaseView {
+
+        void infoSuccess(LoginBeanVo.RegisterVo registerVo);
+
+        void logoutSuccess();
+
+        void activeSuccess(String msg);
+
+        void changeInfoSuccess(String msg);
+
+        void uploadSuccess(String url, String path);
+    }
+
+    public interface UserInfoPtr extends IBasePresenter {
+
+        void info();
+
+        void logout();
+
+        void active(String productId, String channel, String postData, String sign);
+
+        void changeInfo(String nickname, String sex);
+
+        void upload(String url, String path, File file);
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenbetia.vc.presenter;
+
+import com.dorretra.fengutils.http.HttpResponseListener;
+import com.fenbetia.vc.base.BaseModel;
+
+import java.io.File;
+
+/**
+ * Model for the user info requests. Every method forwards its arguments unchanged, in the same
+ * order, to the matching send method inherited from BaseModel.
+ */
+public class UserInfoMdl extends BaseModel implements UserInfoContacts.UserInfoMdl {
+
+    @Override
+    public void info(HttpResponseListener listener) {
+        sendInfo(listener);
+    }
+
+    @Override
+    public void logout(HttpResponseListener listener) {
+        sendLogout(listener);
+    }
+
+    @Override
+    public void active(String productId, String channel, String postData, String sign,
+                       HttpResponseListener listener) {
+        sendActive(productId, channel, postData, sign, listener);
+    }
+
+    @Override
+    public void changeInfo(String nickname, String sex, HttpResponseListener listener) {
+        sendChangeInfo(nickname, sex, listener);
+    }
+
+    @Override
+    public void upload(String url, String path, File file, HttpResponseListener listener) {
+        sendUpload(url,path, file, listener);
+    }
+}
