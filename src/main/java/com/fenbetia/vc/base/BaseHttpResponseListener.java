@@ -7,14 +7,14 @@ import com.dorretra.fengutils.http.HttpResponseListener;
 /**
  * Shared failure handling for HTTP calls. Subclasses supply the success path.
  */
-public abstract class BaseHttpResponseListener implements HttpResponseListener {
+public abstract class BaseHttpResponseListener<P extends BasePresenter, V extends IBaseView> implements HttpResponseListener {
 
     // 处理 Presenter 层的逻辑
-    private BasePresenter basePresenter;
+    private P basePresenter;
     // 处理 View 层控制
-    private IBaseView iBaseView;
+    private V iBaseView;
 
-    public BaseHttpResponseListener(BasePresenter basePresenter, IBaseView iBaseView) {
+    public BaseHttpResponseListener(P basePresenter, V iBaseView) {
         this.basePresenter = basePresenter;
         this.iBaseView = iBaseView;
     }
