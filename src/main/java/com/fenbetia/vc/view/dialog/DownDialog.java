@@ -80,7 +80,7 @@ public class DownDialog extends Dialog {
 
     private void downFile(String url) {
         String path = context.getExternalFilesDir("apk").getAbsolutePath() +File.separator;
-        DownloadUtil.get().download(url, path, "ljr2.6.apk", new DownloadUtil.OnDownloadListener() {
+        DownloadUtil.get().download(url, path, "ljr2.6.apk", new OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
                 Message msg = handler.obtainMessage();
