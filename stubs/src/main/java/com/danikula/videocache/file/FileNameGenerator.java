@@ -1,0 +1,7 @@
+// Stand-in for AndroidVideoCache's FileNameGenerator: names the cache file of a video url.
+package com.danikula.videocache.file;
+
+public interface FileNameGenerator {
+
+    String generate(String url);
+}
