@@ -89,8 +89,8 @@ public class ReadNameActivity extends BaseActivity<UserInfoContacts.UserInfoPtr>
     }
 
     public void showDialog() {
-        PhotoCameraDialog dialog = new PhotoCameraDialog(this, new PhotoCameraDialog.OnBottomSelectListener() {
-            public void onSelectValue(int value) {
+        PhotoCameraDialog dialog = new PhotoCameraDialog(this, new PhotoCameraDialog.PhotoCameraOnClickListener() {
+            public void onSelect(int value) {
                 // 1 opens the album picker and 2 the camera.
                 if (value == 1) {
                     PhotoCameraUtils.choosePhoto(ReadNameActivity.this);

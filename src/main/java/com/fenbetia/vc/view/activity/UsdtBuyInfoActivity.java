@@ -184,9 +184,9 @@ public class UsdtBuyInfoActivity extends BaseActivity<UsdtBuyInfoContacts.UsdtBu
     }
 
     public void showDialog() {
-        PhotoCameraDialog pd = new PhotoCameraDialog(this, new PhotoCameraDialog.BackListener() {
+        PhotoCameraDialog pd = new PhotoCameraDialog(this, new PhotoCameraDialog.PhotoCameraOnClickListener() {
             @Override
-            public void onDismiss(int value) {
+            public void onSelect(int value) {
                 // 1 picks from the album and 2 takes a photo. Any other value closes the picker
                 // with no action.
                 if(value==1){
