@@ -146,6 +146,7 @@ public final class Backend {
     private HttpServer server;
     private Path uploads;
     State state;
+    private String lastCaptchaKey;
 
     /** Starts on the port (0: a free one) with the data of stubs/server/seed.json, or of -Dbackend.seed. */
     public void start(int port) throws IOException {
@@ -404,6 +405,7 @@ public final class Backend {
         }
         String key = UUID.randomUUID().toString().replace("-", "");
         state.captchas.put(key, answer.toString());
+        lastCaptchaKey = key;
         return map("captcha_key", key, "captcha_image", Base64.getEncoder().encodeToString(png(img)));
     }
 
@@ -426,6 +428,11 @@ public final class Backend {
         synchronized (state) {
             return state.captchas.get(key);
         }
+    }
+
+    /** For tests only: the answer of the captcha the server issued last, while it is unused. */
+    public String lastCaptchaAnswer() {
+        return captchaAnswer(lastCaptchaKey);
     }
 
     /** For tests only: the last SMS code sent to the phone, as the gateway would deliver it. */

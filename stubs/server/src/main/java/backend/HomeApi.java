@@ -57,12 +57,12 @@ final class HomeApi {
         return out;
     }
 
-    /** Offers the operator's current apk when the app's version is older; otherwise no data. */
+    /** Offers the operator's current apk when the app's version is older; otherwise an empty version. */
     private Object version(Req r) {
         JsonObject v = st.seed.getAsJsonObject("version");
         String current = State.str(v, "name");
         if (compare(r.s("version"), current) >= 0) {
-            return ok("已是最新版本", null);
+            return ok("已是最新版本", map());
         }
         return ok("发现新版本", map("name", current, "url", st.base + "download/" + State.str(v, "file")));
     }

@@ -1,0 +1,201 @@
+package com.fenbetia.vc;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorretra.fengutils.utils.ButtonUtils;
+import com.fenbetia.vc.base.MyApplication;
+import com.fenbetia.vc.utils.sp.LoginSp;
+import com.fenbetia.vc.view.activity.LoginActivity;
+import com.fenbetia.vc.view.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as Android would, under Robolectric, against a fresh backend stand-in on the port
+ * of the base_url setting. Helpers type, click, follow started screens and wait for replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        // A test is a new process for the app: its singletons and in-memory flags start over.
+        setStatic(LoginSp.class, "login", null);
+        setStatic(MyApplication.class, "readAnnouncement", false);
+        setStatic(MyApplication.class, "readRedEnvelope", false);
+        setStatic(ButtonUtils.class, "lastClickTime", -1000L);
+        backend = new Backend();
+        backend.start(URI.create(app().getString(R.string.base_url)).getPort());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds, while replies arrive from the backend. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A click, a second after the last one, so the double-click guard lets it through. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for a toast with this text. */
+    protected static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(toast()));
+    }
+
+    /** Waits for the next screen the app starts, starts it and returns it. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A next(Class<A> expected) {
+        Intent[] intent = new Intent[1];
+        waitFor("start of " + expected.getSimpleName(), () -> (intent[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertNotNull(intent[0].getComponent());
+        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent[0]).setup().get();
+    }
+
+    /** Starts the manifest's launcher and follows it to the login screen. */
+    protected static LoginActivity launch() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        try {
+            Class<? extends Activity> cls = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+            Robolectric.buildActivity(cls, launcher).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return next(LoginActivity.class);
+    }
+
+    /** Logs in from the launcher through the login screen, answering the captcha it shows. */
+    protected MainActivity login(String phone, String password) {
+        LoginActivity login = launch();
+        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null);
+        type(login, R.id.username, phone);
+        type(login, R.id.pwd, password);
+        type(login, R.id.code, backend.lastCaptchaAnswer());
+        click(login, R.id.btn_login);
+        return next(MainActivity.class);
+    }
+
+    /** Registers a user through the backend's own endpoints, as the register screen does. */
+    protected String register(String phone, String password, String fundPass, String inviteCode) {
+        JsonObject captcha = call("api/captcha", null).getAsJsonObject("data");
+        String key = captcha.get("captcha_key").getAsString();
+        call("api/send_code", null, "type", "1", "phone", phone, "captcha_key", key, "captcha", backend.captchaAnswer(key));
+        call("api/register", null, "phone", phone, "password", password, "icode", inviteCode,
+                "captcha", backend.lastSmsCode(phone), "fund_pass", fundPass);
+        return phone;
+    }
+
+    /** A form post to the backend; fails the test on a refusal. */
+    protected JsonObject call(String path, String token, String... form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + backend.port() + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            if (token != null) {
+                c.setRequestProperty("token", token);
+            }
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < form.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            InputStream in = c.getResponseCode() == 200 ? c.getInputStream() : c.getErrorStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+            JsonObject reply = JsonParser.parseString(bytes.toString("UTF-8")).getAsJsonObject();
+            if (c.getResponseCode() != 200) {
+                fail(path + " refused: " + reply);
+            }
+            return reply;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
