@@ -78,12 +78,15 @@ final class MarketApi {
                 "status", o.status);
     }
 
-    /** type 2: other users' open buy orders; type 1: the user's own open ones. order_no narrows by number. */
+    /**
+     * Other users' open buy orders, which the user can sell into: the market's rows carry the sell
+     * button under either tab (type 2 tab_1, type 1 tab_2), and the user's own orders are listed by
+     * MY_LIST. order_no narrows by number.
+     */
     private Object orderList(Req r) {
-        boolean mine = r.s("type").equals("1");
         String no = r.s("order_no");
         List<Object> items = new ArrayList<>();
-        for (Order o : State.page(State.newest(st.orders, x -> x.status == 0 && (x.user == r.user.id) == mine
+        for (Order o : State.page(State.newest(st.orders, x -> x.status == 0 && x.user != r.user.id
                 && x.no.contains(no)), r.s("page"))) {
             items.add(row(o));
         }
@@ -126,14 +129,18 @@ final class MarketApi {
         }
     }
 
-    /** Whole reply: the fills of one of the user's orders under data, and the same rows under items. */
+    /**
+     * Whole reply: the fills of an order under data, and the same rows under items. The owner sees
+     * all of them; a user who sold into it (MY_LIST type 2 rows) sees his own.
+     */
     private Object orderDetail(Req r) {
         Order o = order(r);
-        if (o == null || o.user != r.user.id) {
+        if (o == null || o.user != r.user.id && State.newest(st.fills, x -> x.order == o.id && x.seller == r.user.id).isEmpty()) {
             throw fail("订单不存在");
         }
         List<Object> data = new ArrayList<>(), items = new ArrayList<>();
-        for (State.Fill f : State.page(State.newest(st.fills, x -> x.order == o.id), r.s("page"))) {
+        for (State.Fill f : State.page(State.newest(st.fills, x -> x.order == o.id
+                && (o.user == r.user.id || x.seller == r.user.id)), r.s("page"))) {
             data.add(map("created_at", State.time(f.time), "trade_price", fmt(f.price), "trade_num", fmt(f.num)));
             items.add(map("id", f.id, "price", fmt(f.price), "num", fmt(f.num), "created_at", State.time(f.time)));
         }
