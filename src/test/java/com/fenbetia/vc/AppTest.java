@@ -198,4 +198,23 @@ public abstract class AppTest {
         field.setAccessible(true);
         field.set(null, value);
     }
+
+    // ----- issue 13: what the backend holds for a user -----
+
+    /** A login token from the backend's own endpoint, answering its captcha. */
+    protected String token(String phone, String password) {
+        String key = call("api/captcha", null).getAsJsonObject("data").get("captcha_key").getAsString();
+        return call("api/login", null, "phone", phone, "password", password, "captcha_key", key,
+                "captcha", backend.captchaAnswer(key)).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** The balance of one currency (code) of the token's user. */
+    protected String balance(String token, String code) {
+        for (com.google.gson.JsonElement w : call("api/assets", token).getAsJsonObject("data").getAsJsonArray("wallets")) {
+            if (w.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return w.getAsJsonObject().get("balance").getAsString();
+            }
+        }
+        return null;
+    }
 }

@@ -44,7 +44,7 @@ public class PageActivity extends BaseFragmentActivity<TaskContacts.TaskPtr> imp
     private int type;
     private TaskVo vo;
     private boolean Refresh=false;
-    private int page=2;
+    private int page=1; // the last page loaded: page 1 comes with the intent
     public static String flow,completed,remaining;
     @BindView(R.id.zongrenwu)
     TextView zongrenwu;

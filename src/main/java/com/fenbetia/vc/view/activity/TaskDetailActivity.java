@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.dorretra.fengutils.utils.ButtonUtils;
 import com.dorretra.fengutils.utils.FileUtils;
+import com.dorretra.fengutils.utils.evenBus.Message;
 import com.fenbetia.vc.R;
 import com.fenbetia.vc.base.BaseActivity;
 import com.fenbetia.vc.model.TaskVo;
@@ -132,7 +133,7 @@ public class TaskDetailActivity extends BaseActivity<TaskContacts.TaskPtr> imple
     public void submitSuccess(String msg) {
         successToast(msg);
         // Asset listeners are notified before the screen closes.
-        EventBus.getDefault().post(Content.UPDATE_ASSET);
+        EventBus.getDefault().post(Message.getInstance(Content.UPDATE_ASSET));
         finish();
     }
 

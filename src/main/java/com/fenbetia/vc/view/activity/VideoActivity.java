@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.VideoView;
 
+import com.dorretra.fengutils.utils.evenBus.Message;
 import com.fenbetia.vc.R;
 import com.fenbetia.vc.base.BaseActivity;
 import com.fenbetia.vc.model.TaskVo;
@@ -250,7 +251,7 @@ public class VideoActivity extends BaseActivity<TaskContacts.TaskPtr> implements
 
         }
         // Lets other screens refresh the balance before this one closes.
-        EventBus.getDefault().post(Content.UPDATE_ASSET);
+        EventBus.getDefault().post(Message.getInstance(Content.UPDATE_ASSET));
         videoView.stopPlayback();
         videoView.suspend();
         finish();

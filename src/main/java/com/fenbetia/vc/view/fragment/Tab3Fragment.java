@@ -25,6 +25,7 @@ import com.fenbetia.vc.base.BaseHttpFragment;
 import com.fenbetia.vc.model.TaskVo;
 import com.fenbetia.vc.presenter.TaskContacts;
 import com.fenbetia.vc.presenter.TaskPtr;
+import com.fenbetia.vc.view.activity.FishTaskActivity;
 import com.fenbetia.vc.view.activity.ListVideoActivity;
 import com.fenbetia.vc.view.adapter.AllTaskAdapter;
 
@@ -91,7 +92,7 @@ public class Tab3Fragment extends BaseHttpFragment<TaskContacts.TaskPtr> impleme
     private List<TaskVo.TaskInfoVo> taskInfoVos = new ArrayList<>();
     private TaskVo vo;
             //任务汇总中的请求就是1 2 3
-            @OnClick({R.id.tab_1, R.id.tab_2, R.id.tab_3})
+            @OnClick({R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.yiling})
             public void onClick(View view) {
                 if (ButtonUtils.isFastDoubleClick()) {
                     return;
@@ -119,6 +120,9 @@ public class Tab3Fragment extends BaseHttpFragment<TaskContacts.TaskPtr> impleme
                         iv_3.setVisibility(View.VISIBLE);
                         type = 3;
                         refreshLayout.startRefresh();
+                        break;
+                    case R.id.yiling:
+                        startActivity(new Intent(getActivity(), FishTaskActivity.class));
                         break;
                 }
             }
