@@ -477,6 +477,15 @@ public final class Backend {
         }
     }
 
+    /** For tests only: the operator publishes a new release of the app; VERSION offers it from now on. */
+    public void publishVersion(String name) {
+        synchronized (state) {
+            JsonObject v = state.seed.getAsJsonObject("version");
+            v.addProperty("name", name);
+            v.addProperty("file", "app-" + name + ".apk");
+        }
+    }
+
     /** For tests only: the chat service reports that the user has joined it. */
     public void chatJoined(String phone) {
         synchronized (state) {

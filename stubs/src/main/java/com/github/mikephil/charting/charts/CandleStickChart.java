@@ -103,6 +103,10 @@ public class CandleStickChart extends View {
         this.marker = marker;
     }
 
+    public MarkerView getMarker() {
+        return marker;
+    }
+
     public void setData(CandleData data) {
         this.data = data;
         resetTracking();
