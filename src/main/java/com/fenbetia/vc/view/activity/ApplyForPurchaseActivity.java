@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorretra.fengutils.utils.ButtonUtils;
+import com.dorretra.fengutils.utils.evenBus.Message;
 import com.fenbetia.vc.R;
 import com.fenbetia.vc.base.BaseActivity;
 import com.fenbetia.vc.model.ApplyForPurchasVo;
@@ -144,7 +145,7 @@ public class ApplyForPurchaseActivity extends BaseActivity<ApplyForPurchasContac
     public void subscribeSuccess(String applyForPurchasVo) {
         // Posts UPDATE_ASSET on EventBus so subscribers can refresh assets, then closes.
         successToast(applyForPurchasVo);
-        EventBus.getDefault().post(Content.UPDATE_ASSET);
+        EventBus.getDefault().post(Message.getInstance(Content.UPDATE_ASSET));
         finish();
     }
 }

@@ -181,9 +181,10 @@ public class ExtractMoneyActivity extends BaseActivity<ExtractMoneyContacts.Extr
             usdt_and_transaction.setVisibility(View.GONE);
             ll_cny.setVisibility(View.VISIBLE);
 
-            // With a saved Alipay name, name and card are prefilled and locked. Otherwise a dialog
-            // with no cancel button sends the user to BindPaymentActivity and closes this screen.
-            if (LoginSp.getInstance().getAlipay().getReal_name() != null && !TextUtils.isEmpty(LoginSp.getInstance().getAlipay().getReal_name())){
+            // With a saved Alipay name, name and card are prefilled and locked. Otherwise (nothing
+            // saved yet: the payment screen saves it) a dialog with no cancel button sends the user
+            // to BindPaymentActivity and closes this screen.
+            if (LoginSp.getInstance().getAlipay() != null && LoginSp.getInstance().getAlipay().getReal_name() != null && !TextUtils.isEmpty(LoginSp.getInstance().getAlipay().getReal_name())){
                 bank_real_name.setText(LoginSp.getInstance().getAlipay().getReal_name());
                 bank_card.setText(LoginSp.getInstance().getAlipay().getBank_card());
                 bank_real_name.setEnabled(false);

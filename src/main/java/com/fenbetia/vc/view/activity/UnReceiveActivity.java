@@ -14,6 +14,7 @@ import com.dorretra.fengutils.utils.ButtonUtils;
 import com.dorretra.fengutils.utils.ImageLaoder;
 import com.dorretra.fengutils.utils.RecyclerViewUtil;
 import com.dorretra.fengutils.utils.RefreshLayoutUtils;
+import com.dorretra.fengutils.utils.evenBus.Message;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.fenbetia.vc.R;
@@ -189,7 +190,7 @@ public class UnReceiveActivity extends BaseActivity<PendContacts.PendPtr> implem
     @Override
     public void receiveSuccess(String msg) {
         // Asset listeners are notified, then the pending list reloads.
-        EventBus.getDefault().post(Content.UPDATE_ASSET);
+        EventBus.getDefault().post(Message.getInstance(Content.UPDATE_ASSET));
         successToast(msg);
         refreshLayout.startRefresh();   //刷新获取表单数据
     }

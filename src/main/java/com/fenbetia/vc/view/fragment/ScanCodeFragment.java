@@ -54,6 +54,10 @@ public class ScanCodeFragment extends BaseHttpFragment {
             view = inflater.inflate(R.layout.fragment_scan_code, container, false);
             ButterKnife.bind(this, view);
             initView();
+            // A reply that arrived before the page was shown is shown now.
+            if (usdt != null) {
+                setUsdt(usdt);
+            }
         }
         return view;
     }
@@ -95,11 +99,14 @@ public class ScanCodeFragment extends BaseHttpFragment {
 
 
     /**
-     * Views must already be bound and usdt must be non-null. An empty address leaves the layout
-     * visibility unchanged.
+     * usdt must be non-null; before the views exist it is kept for onCreateView. An empty address
+     * leaves the layout visibility unchanged.
      */
     public void setUsdt(RechargeVo.UsdtVo usdt) {
         this.usdt = usdt;
+        if (view == null) {
+            return;
+        }
         if (!usdt.getAddress().isEmpty()) {
             line1.setVisibility(View.VISIBLE);
             btn_2.setVisibility(View.INVISIBLE);
