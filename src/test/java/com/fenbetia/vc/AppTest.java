@@ -143,7 +143,9 @@ public abstract class AppTest {
     /** Logs in from the launcher through the login screen, answering the captcha it shows. */
     protected MainActivity login(String phone, String password) {
         LoginActivity login = launch();
-        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null);
+        // The image shows once the screen holds the captcha's key, not only once the server made it.
+        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null
+                && ((android.widget.ImageView) login.findViewById(R.id.img_code)).getDrawable() != null);
         type(login, R.id.username, phone);
         type(login, R.id.pwd, password);
         type(login, R.id.code, backend.lastCaptchaAnswer());

@@ -94,7 +94,7 @@ public class WalletJobsTest extends AppTest {
     /** The shown row of a list, once laid out. */
     private static View row(View root, int list, int position) {
         RecyclerView rv = root.findViewById(list);
-        waitFor("rows", () -> rv.getAdapter().getItemCount() > position);
+        waitFor("rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
         rv.scrollToPosition(position);
         waitFor("row " + position, () -> frame() && rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
@@ -127,9 +127,18 @@ public class WalletJobsTest extends AppTest {
         }
     }
 
+    /** The last shown dialog that holds the view: loading spinners come and go beside it. */
+    private static Dialog dialog(int id) {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; ; i--) {
+            if (ShadowDialog.getShownDialogs().get(i).findViewById(id) != null) {
+                return ShadowDialog.getShownDialogs().get(i);
+            }
+        }
+    }
+
     /** Types the fund password into the dialog the confirm button opened and confirms. */
     private static void fundPassword(String password) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog(R.id.edit_password);
         ((EditText) dialog.findViewById(R.id.edit_password)).setText(password);
         click(dialog.findViewById(R.id.btn_qr));
     }
@@ -167,7 +176,9 @@ public class WalletJobsTest extends AppTest {
         MainActivity main = login("13800000012", PASS);
         click(tab(main, 2).findViewById(R.id.btn_cz));
         RechargeActivity recharge = next(RechargeActivity.class);
-        waitFor("the page", () -> recharge.findViewById(R.id.btn_2) != null);
+        // A new user has no deposit address yet: the page offers to get one.
+        waitFor("the page", () -> frame() && recharge.findViewById(R.id.text_qrcode) != null
+                && text(recharge, R.id.text_qrcode).equals("充值地址："));
         assertEquals(View.VISIBLE, recharge.findViewById(R.id.btn_2).getVisibility());
         click(recharge, R.id.btn_2);
         waitFor("the address", () -> text(recharge, R.id.text_qrcode).startsWith("充值地址：T"));
@@ -303,7 +314,7 @@ public class WalletJobsTest extends AppTest {
         AssetDetailActivity detail = wallet(tab(main, 2), CNY);
         click(detail, R.id.btn_tb);
         ExtractMoneyActivity extract = next(ExtractMoneyActivity.class);
-        Dialog bind = ShadowDialog.getLatestDialog();
+        Dialog bind = dialog(R.id.text_title);
         assertEquals("未绑定支付宝", text(bind.getWindow().getDecorView(), R.id.text_title));
         click(bind.findViewById(R.id.btn_qr));
         assertTrue(extract.isFinishing());
@@ -349,7 +360,7 @@ public class WalletJobsTest extends AppTest {
         View tab2 = tab(main, 2);
         waitFor("assets", () -> text(tab2, R.id.total_assets).equals("100"));
         click(tab2.findViewById(R.id.btn_hz));
-        ListView currencies = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        ListView currencies = dialog(R.id.list).findViewById(R.id.list);
         assertEquals(2, currencies.getAdapter().getCount());
         click(currencies.getAdapter().getView(1, null, currencies));
         ExtractMoneyActivity transfer = next(ExtractMoneyActivity.class);
@@ -398,7 +409,7 @@ public class WalletJobsTest extends AppTest {
         // FT is exchanged only after the user confirms the warning.
         AssetDetailActivity ft = wallet(tab(main, 2), FT);
         click(ft, R.id.btn_dh);
-        Dialog warning = ShadowDialog.getLatestDialog();
+        Dialog warning = dialog(R.id.text_context);
         assertEquals(app().getString(R.string.tips13), text(warning.getWindow().getDecorView(), R.id.text_context));
         click(warning.findViewById(R.id.btn_qr));
         assertEquals("FT兑换", text(next(ExchangeMoneyActivity.class), R.id.text_titlename));
