@@ -8,8 +8,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.dorretra.fengutils.utils.ButtonUtils;
 import com.fenbetia.vc.base.MyApplication;
+import com.fenbetia.vc.http.HttpApp;
 import com.fenbetia.vc.utils.sp.LoginSp;
 import com.fenbetia.vc.view.activity.LoginActivity;
 import com.fenbetia.vc.view.activity.MainActivity;
@@ -34,6 +37,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -58,6 +63,7 @@ public abstract class AppTest {
         setStatic(MyApplication.class, "readAnnouncement", false);
         setStatic(MyApplication.class, "readRedEnvelope", false);
         setStatic(ButtonUtils.class, "lastClickTime", -1000L);
+        setStatic(FileProvider.class, "sCache", new HashMap<>());
         backend = new Backend();
         backend.start(URI.create(app().getString(R.string.base_url)).getPort());
     }
@@ -140,15 +146,45 @@ public abstract class AppTest {
         return next(LoginActivity.class);
     }
 
+    /** Waits until every request the app has sent is answered and its reply handled. */
+    protected static void settle() {
+        try {
+            Field field = HttpApp.class.getDeclaredField("executor");
+            field.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(HttpApp.getInstance());
+            waitFor("replies", () -> pool.getCompletedTaskCount() == pool.getTaskCount());
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The answer of the captcha the screen shows (the key it holds), once every reply is in. */
+    protected String captcha(Activity screen) {
+        settle();
+        try {
+            Field key = screen.getClass().getDeclaredField("captcha_key");
+            key.setAccessible(true);
+            String[] answer = new String[1];
+            waitFor("captcha", () -> {
+                try {
+                    return key.get(screen) != null && (answer[0] = backend.captchaAnswer((String) key.get(screen))) != null;
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            return answer[0];
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Logs in from the launcher through the login screen, answering the captcha it shows. */
     protected MainActivity login(String phone, String password) {
         LoginActivity login = launch();
-        // The image shows once the screen holds the captcha's key, not only once the server made it.
-        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null
-                && ((android.widget.ImageView) login.findViewById(R.id.img_code)).getDrawable() != null);
         type(login, R.id.username, phone);
         type(login, R.id.pwd, password);
-        type(login, R.id.code, backend.lastCaptchaAnswer());
+        type(login, R.id.code, captcha(login));
         click(login, R.id.btn_login);
         return next(MainActivity.class);
     }

@@ -33,9 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -351,10 +349,7 @@ public class MarketJobsTest extends AppTest {
     /** A registered user with fund password FUND, logged in on the backend; its token. */
     private String user(String phone) {
         register(phone, PASS, FUND, "888888");
-        JsonObject captcha = call(HttpApp.CAPTCHA, null).getAsJsonObject("data");
-        String key = captcha.get("captcha_key").getAsString();
-        return call(HttpApp.LOGIM, null, "phone", phone, "password", PASS, "captcha_key", key,
-                "captcha", backend.captchaAnswer(key)).getAsJsonObject("data").get("token").getAsString();
+        return token(phone, PASS);
     }
 
     /** USDT sent on the chain to the user's deposit address; the token again. */
@@ -382,10 +377,6 @@ public class MarketJobsTest extends AppTest {
     private int trade(String token, String type, String num) {
         return call(HttpApp.TRADE_USDT, token, "type", type, "num", num, "pay_type", "1", "fund_pass", FUND)
                 .getAsJsonObject("data").get("detail_id").getAsInt();
-    }
-
-    private String balance(String token, String coin) {
-        return call(HttpApp.USER_BALANCES, token).getAsJsonObject("data").getAsJsonObject(coin).get("balance").getAsString();
     }
 
     // ----- screens -----
@@ -438,19 +429,6 @@ public class MarketJobsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_password)).setText(fund);
         click(dialog.findViewById(R.id.btn_qr));
-    }
-
-    /** Waits until every request the app has sent is answered and its reply handled. */
-    private static void settle() {
-        try {
-            Field field = HttpApp.class.getDeclaredField("executor");
-            field.setAccessible(true);
-            ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(HttpApp.getInstance());
-            waitFor("replies", () -> pool.getCompletedTaskCount() == pool.getTaskCount());
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Lays the list out and counts its rows. */

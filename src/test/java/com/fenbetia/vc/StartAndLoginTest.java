@@ -31,9 +31,8 @@ public class StartAndLoginTest extends AppTest {
         LoginActivity login = launch();
         click(login, R.id.btn_register);
         RegisterActivity register = next(RegisterActivity.class);
-        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null);
         type(register, R.id.phone, "13800000001");
-        type(register, R.id.code, backend.lastCaptchaAnswer());
+        type(register, R.id.code, captcha(register));
         click(register, R.id.send);
         waitFor("sms code", () -> backend.lastSmsCode("13800000001") != null);
         type(register, R.id.pwd, "secret123");
@@ -46,10 +45,8 @@ public class StartAndLoginTest extends AppTest {
                 shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
         assertEquals("13800000001", text(login, R.id.username));
 
-        click(login, R.id.img_code);
-        waitFor("a new captcha", () -> backend.lastCaptchaAnswer() != null);
         type(login, R.id.pwd, "secret123");
-        type(login, R.id.code, backend.lastCaptchaAnswer());
+        type(login, R.id.code, captcha(login));
         click(login, R.id.btn_login);
         MainActivity main = next(MainActivity.class);
         assertNotNull(main);
@@ -62,15 +59,14 @@ public class StartAndLoginTest extends AppTest {
     public void wrongCaptchaFailsAndBringsANewOne() {
         register("13800000002", "secret123", "123456", "888888");
         LoginActivity login = launch();
-        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null);
-        String first = backend.lastCaptchaAnswer();
+        String first = captcha(login);
         type(login, R.id.username, "13800000002");
         type(login, R.id.pwd, "secret123");
         type(login, R.id.code, first.equals("AAAA") ? "BBBB" : "AAAA");
         click(login, R.id.btn_login);
         waitForToast("图形验证码错误");
-        // The typed captcha is used up on the server, so an unused one means a new one came.
-        waitFor("a new captcha", () -> backend.lastCaptchaAnswer() != null);
+        // The typed captcha is used up on the server, so one that still answers is a new one.
+        assertNotNull(captcha(login));
         assertTrue(shadowOf(app()).getNextStartedActivity() == null);
     }
 }

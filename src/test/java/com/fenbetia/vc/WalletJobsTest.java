@@ -60,10 +60,7 @@ public class WalletJobsTest extends AppTest {
     /** A registered user's token, logged in through the backend as the login screen does. */
     private String user(String phone, String invite) {
         register(phone, PASS, FUND, invite);
-        JsonObject captcha = call("api/captcha", null).getAsJsonObject("data");
-        String key = captcha.get("captcha_key").getAsString();
-        return call("api/login", null, "phone", phone, "password", PASS, "captcha_key", key,
-                "captcha", backend.captchaAnswer(key)).getAsJsonObject("data").get("token").getAsString();
+        return token(phone, PASS);
     }
 
     /** USDT sent on the chain to the user's deposit address. */
