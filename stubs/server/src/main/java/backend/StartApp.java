@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.junit.runners.model.InitializationError;
 
 import java.io.FileOutputStream;
 import java.net.URI;
@@ -28,9 +28,27 @@ import static org.robolectric.Shadows.shadowOf;
  * until one stays, prints that screen's visible texts and writes its picture to target/start.png.
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(StartApp.Host.class)
 public class StartApp {
+    /**
+     * The picture needs Robolectric's native graphics, whose library exists for Linux on x86_64,
+     * macOS and Windows, not for Linux on Arm.
+     */
+    static final boolean PICTURE = !(System.getProperty("os.name").startsWith("Linux")
+            && !System.getProperty("os.arch").matches("amd64|x86_64"));
+
+    /** Robolectric, in native graphics mode where this machine has its library. */
+    public static class Host extends RobolectricTestRunner {
+        static {
+            if (PICTURE) {
+                System.setProperty("robolectric.graphicsMode", "NATIVE");
+            }
+        }
+
+        public Host(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -51,6 +69,10 @@ public class StartApp {
             View root = screen.getWindow().getDecorView();
             System.out.println("Screen reached: " + screen.getClass().getSimpleName());
             printTexts(root);
+            if (!PICTURE) {
+                System.out.println("No picture: Robolectric's native graphics has no library for this machine.");
+                return;
+            }
             Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(picture));
             try (FileOutputStream out = new FileOutputStream("target/start.png")) {
