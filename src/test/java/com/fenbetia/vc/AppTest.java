@@ -3,9 +3,12 @@ package com.fenbetia.vc;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorretra.fengutils.utils.ButtonUtils;
@@ -15,6 +18,10 @@ import com.fenbetia.vc.view.activity.LoginActivity;
 import com.fenbetia.vc.view.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,5 +204,23 @@ public abstract class AppTest {
         Field field = cls.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    // ----- issue 10: a user's own login through the backend, and reading a QR code the screen shows -----
+
+    /** Logs the user in through the backend's endpoints, as the login screen does; returns the reply's data. */
+    protected JsonObject signIn(String phone, String password) {
+        String key = call("api/captcha", null).getAsJsonObject("data").get("captcha_key").getAsString();
+        return call("api/login", null, "phone", phone, "password", password, "captcha_key", key,
+                "captcha", backend.captchaAnswer(key)).getAsJsonObject("data");
+    }
+
+    /** The text of the QR code an ImageView shows. */
+    protected static String qr(Activity screen, int id) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) screen.findViewById(id)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 }

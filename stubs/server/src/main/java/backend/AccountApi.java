@@ -290,6 +290,7 @@ final class AccountApi {
             p = r.user.bank;
             p.card = card;
             p.bankName = bankName;
+            p.branch = r.s("bank_branch");
         } else {
             throw fail("收款方式错误");
         }

@@ -349,12 +349,13 @@ public class BaseModel {
     }
 
     /**
-     * typeNo is sent as "bank_name" and bankNo as "bank_card".
+     * typeNo is sent as "bank_name", bankName as "bank_branch" and bankNo as "bank_card".
      */
     protected void sendEditBank(String id, String type, String typeNo, String bankName, String realName, String bankNo, String card, HttpResponseListener httpResponseListener) {
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("type", type);
         param.put("bank_name", typeNo);
+        param.put("bank_branch", bankName);
         param.put("real_name", realName);
         param.put("bank_card", bankNo);
         HttpApp.getInstance().PostToken(HttpApp.BANK, param, httpResponseListener);

@@ -180,6 +180,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdContacts.UpdatePwdP
         } else {
           tv_send.setEnabled(true);
           tv_send.setText(getText(R.string.huoquyanzhengma));
+          timeCount = 60;
         }
       }
     }

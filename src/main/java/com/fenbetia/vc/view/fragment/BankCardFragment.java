@@ -84,7 +84,7 @@ public class BankCardFragment extends BaseHttpFragment<BindPaymentContacts.BindP
             warnToast(getString(R.string.hint_18));
             return;
         }
-        getPresenter().editBank(String.valueOf(vo.getId()), String.valueOf(2), s1, "", edit_username.getText().toString(), s, String.valueOf(0));
+        getPresenter().editBank(String.valueOf(vo.getId()), String.valueOf(2), s1, edit_band_address.getText().toString(), edit_username.getText().toString(), s, String.valueOf(0));
     }
 
 
