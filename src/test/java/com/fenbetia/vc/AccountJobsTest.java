@@ -2,9 +2,11 @@ package com.fenbetia.vc;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -30,6 +32,7 @@ import com.fenbetia.vc.view.activity.PersonalInfoActivity;
 import com.fenbetia.vc.view.activity.ReadNameActivity;
 import com.fenbetia.vc.view.activity.UpdatePwdActivity;
 import com.fenbetia.vc.view.activity.UpdatePwdShowActivity;
+import com.fenbetia.vc.view.dialog.PhotoCameraDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -51,20 +54,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs: passwords (J03-J05), log out (J06), profile (J07-J08), real name (J09-J10). */
+/** Account jobs: passwords (J03-J05), log out (J06), profile (J07-J08), real name (J09-J10), payment accounts (J11), receiving QR code (J12). */
 public class AccountJobsTest extends AppTest {
 
     @Test
     public void forgottenPasswordIsResetBySms() {
         register("13800000011", "oldpass1", "123456", "888888");
         LoginActivity login = launch();
-        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null);
-        String loginCaptcha = backend.lastCaptchaAnswer();
+        String loginCaptcha = newCaptcha(login, null);
         click(login, R.id.wjmm);
         UpdatePwdActivity reset = next(UpdatePwdActivity.class);
-        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null);
         type(reset, R.id.phone, "13800000011");
-        type(reset, R.id.et_img_code, backend.lastCaptchaAnswer());
+        type(reset, R.id.et_img_code, newCaptcha(reset, null));
         type(reset, R.id.phone_number, sendSms(reset, "13800000011"));
         type(reset, R.id.pwd, "newpass1");
         type(reset, R.id.npwd, "newpass1");
@@ -75,11 +76,11 @@ public class AccountJobsTest extends AppTest {
         type(login, R.id.username, "13800000011");
         type(login, R.id.pwd, "oldpass1");
         type(login, R.id.code, loginCaptcha);
+        Drawable shown = ((ImageView) login.findViewById(R.id.img_code)).getDrawable();
         click(login, R.id.btn_login);
         waitForToast("手机号或密码错误");
-        waitFor("a new captcha", () -> backend.lastCaptchaAnswer() != null);
         type(login, R.id.pwd, "newpass1");
-        type(login, R.id.code, backend.lastCaptchaAnswer());
+        type(login, R.id.code, newCaptcha(login, shown));
         click(login, R.id.btn_login);
         next(MainActivity.class);
     }
@@ -107,7 +108,7 @@ public class AccountJobsTest extends AppTest {
         Fragment tab5 = tab5(login("13800000014", "secret123"));
         String token = LoginSp.getInstance().getUserToken();
         click(tab5, R.id.logout);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_qr));
+        click(dialog("退出登录").findViewById(R.id.btn_qr));
         next(LoginActivity.class);
         assertEquals("", LoginSp.getInstance().getUserToken());
         assertTrue(refused("api/user_info", token).contains("登录已失效"));
@@ -160,13 +161,15 @@ public class AccountJobsTest extends AppTest {
         View newUserTasks = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.xinshoufuli);
         click(newUserTasks);
         NewUserTaskActivity tasks = next(NewUserTaskActivity.class);
-        waitFor("the task list", () -> text(tasks, R.id.certification).equals("未完成"));
+        waitFor("the task list", () -> !text(tasks, R.id.certification_price).endsWith("--"));
+        assertEquals("未完成", text(tasks, R.id.certification));
         RPVerify.setNextResult(RPResult.AUDIT_PASS);
         click(tasks, R.id.event3);
         waitForToast("实名认证成功");
         click(newUserTasks);
         NewUserTaskActivity again = next(NewUserTaskActivity.class);
-        waitFor("the task list", () -> text(again, R.id.certification).equals("已完成"));
+        waitFor("the task list", () -> !text(again, R.id.certification_price).endsWith("--"));
+        assertEquals("已完成", text(again, R.id.certification));
     }
 
     @Test
@@ -234,16 +237,16 @@ public class AccountJobsTest extends AppTest {
         click(tab5(login("13800000021", "secret123")), R.id.update_pwd);
         click(next(UpdatePwdShowActivity.class), R.id.funds_pwd);
         UpdatePwdActivity change = next(UpdatePwdActivity.class);
-        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null);
+        String answer = newCaptcha(change, null);
         click(change, R.id.send);
         assertEquals("请输入图形验证码", toast());
-        type(change, R.id.et_img_code, backend.lastCaptchaAnswer());
+        type(change, R.id.et_img_code, answer);
         String code = sendSms(change, "13800000021");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
         assertEquals("获取验证码", text(change, R.id.send));
+        Drawable shown = ((ImageView) change.findViewById(R.id.img_code)).getDrawable();
         click(change, R.id.img_code);
-        waitFor("a new captcha", () -> backend.lastCaptchaAnswer() != null);
-        type(change, R.id.et_img_code, backend.lastCaptchaAnswer());
+        type(change, R.id.et_img_code, newCaptcha(change, shown));
         code = sendSms(change, "13800000021");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("60s", text(change, R.id.send));
@@ -269,8 +272,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void realNameFormRulesAndTheOperatorsRefusal() throws Exception {
         register("13800000022", "secret123", "123456", "888888");
-        MainActivity main = login("13800000022", "secret123");
-        tab5(main);
+        tab5(login("13800000022", "secret123"));
         ReadNameActivity read = Robolectric.buildActivity(ReadNameActivity.class).setup().get();
         type(read, R.id.name, "张三");
         type(read, R.id.idcard, "11010519491231002X");
@@ -286,9 +288,7 @@ public class AccountJobsTest extends AppTest {
         waitForToast("提交成功，请等待审核");
 
         backend.reviewRealName("13800000022", false, "照片不清晰");
-        click(main, R.id.rb_tab1);
-        tab5(main);
-        waitFor("the refusal", () -> LoginSp.getInstance().getActiveInfoVo().getStatus() == 2);
+        tab5(login("13800000022", "secret123"));
         ReadNameActivity again = Robolectric.buildActivity(ReadNameActivity.class).setup().get();
         assertEquals("照片不清晰", toast());
         assertEquals("张三", text(again, R.id.name));
@@ -315,6 +315,13 @@ public class AccountJobsTest extends AppTest {
         assertEquals("请输入支付宝账号", toast());
     }
 
+    /** Waits for the screen to show a captcha other than the one shown before; returns its answer. */
+    private String newCaptcha(Activity screen, Drawable shown) {
+        ImageView image = screen.findViewById(R.id.img_code);
+        waitFor("a new captcha", () -> image.getDrawable() != shown && backend.lastCaptchaAnswer() != null);
+        return backend.lastCaptchaAnswer();
+    }
+
     /** Taps "get code" and returns the new SMS code the phone receives. */
     private String sendSms(Activity screen, String phone) {
         String before = backend.lastSmsCode(phone);
@@ -327,8 +334,7 @@ public class AccountJobsTest extends AppTest {
         click(tab5(main), R.id.update_pwd);
         click(next(UpdatePwdShowActivity.class), row);
         UpdatePwdActivity change = next(UpdatePwdActivity.class);
-        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null);
-        type(change, R.id.et_img_code, backend.lastCaptchaAnswer());
+        type(change, R.id.et_img_code, newCaptcha(change, null));
         type(change, R.id.phone_number, sendSms(change, phone));
         type(change, R.id.pwd, password);
         type(change, R.id.npwd, password);
@@ -355,8 +361,9 @@ public class AccountJobsTest extends AppTest {
     private static File pickPhoto(Activity screen, int viewId) throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(screen, viewId);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_xc));
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        click(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PhotoCameraDialog && d.isShowing())
+                .findFirst().get().findViewById(R.id.btn_select_xc));
+        Intent pick = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = File.createTempFile("photo", ".png");
         BufferedImage image = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
@@ -370,6 +377,17 @@ public class AccountJobsTest extends AppTest {
         try (InputStream stream = in) {
             return stream.readAllBytes();
         }
+    }
+
+    /** The shown dialog with this title. */
+    private static Dialog dialog(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView t = d.findViewById(R.id.pop_title);
+            if (d.isShowing() && t != null && t.getText().toString().equals(title)) {
+                return d;
+            }
+        }
+        throw new AssertionError("no dialog " + title);
     }
 
     /** Waits until no request that shows the loading spinner is running. */

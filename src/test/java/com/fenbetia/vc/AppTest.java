@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.dorretra.fengutils.utils.ButtonUtils;
 import com.fenbetia.vc.base.MyApplication;
 import com.fenbetia.vc.utils.sp.LoginSp;
@@ -65,6 +67,7 @@ public abstract class AppTest {
         setStatic(MyApplication.class, "readAnnouncement", false);
         setStatic(MyApplication.class, "readRedEnvelope", false);
         setStatic(ButtonUtils.class, "lastClickTime", -1000L);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         backend = new Backend();
         backend.start(URI.create(app().getString(R.string.base_url)).getPort());
     }
@@ -135,7 +138,7 @@ public abstract class AppTest {
         return Robolectric.buildActivity(expected, intent[0]).setup().get();
     }
 
-    /** Starts the manifest's launcher and follows it to the login screen. */
+    /** Starts the manifest's launcher and follows it to the login screen, once that shows its captcha. */
     protected static LoginActivity launch() {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         try {
@@ -144,7 +147,10 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        return next(LoginActivity.class);
+        LoginActivity login = next(LoginActivity.class);
+        // The server issues the answer before the screen has the key and the picture.
+        waitFor("captcha shown", () -> ((ImageView) login.findViewById(R.id.img_code)).getDrawable() != null);
+        return login;
     }
 
     /** Logs in from the launcher through the login screen, answering the captcha it shows. */

@@ -31,7 +31,8 @@ public class StartAndLoginTest extends AppTest {
         LoginActivity login = launch();
         click(login, R.id.btn_register);
         RegisterActivity register = next(RegisterActivity.class);
-        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null);
+        waitFor("captcha", () -> backend.lastCaptchaAnswer() != null
+                && ((ImageView) register.findViewById(R.id.img_code)).getDrawable() != null);
         type(register, R.id.phone, "13800000001");
         type(register, R.id.code, backend.lastCaptchaAnswer());
         click(register, R.id.send);

@@ -55,7 +55,8 @@ public class TeamJobsTest extends AppTest {
         assertEquals("VIP1", text(first, R.id.level));
         assertEquals("广告值：100", text(first, R.id.remain));
         click(first.findViewById(R.id.tzcx));
-        ListView logs = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        ListView logs = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.list) != null)
+                .findFirst().get().findViewById(R.id.list);
         View log = logs.getAdapter().getView(0, null, logs);
         assertEquals("VIP1", text(log, R.id.name));
         assertEquals("$100", text(log, R.id.amount));
