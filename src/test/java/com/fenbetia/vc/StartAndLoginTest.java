@@ -29,6 +29,7 @@ public class StartAndLoginTest extends AppTest {
     @Test
     public void registerThenLogIn() {
         LoginActivity login = launch();
+        String loginCaptcha = backend.lastCaptchaAnswer();
         click(login, R.id.btn_register);
         RegisterActivity register = next(RegisterActivity.class);
         waitFor("captcha", () -> backend.lastCaptchaAnswer() != null
@@ -47,10 +48,9 @@ public class StartAndLoginTest extends AppTest {
                 shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
         assertEquals("13800000001", text(login, R.id.username));
 
-        click(login, R.id.img_code);
-        waitFor("a new captcha", () -> backend.lastCaptchaAnswer() != null);
+        // The login screen still shows its first captcha. (A tap on it asks for two, and either reply may come last.)
         type(login, R.id.pwd, "secret123");
-        type(login, R.id.code, backend.lastCaptchaAnswer());
+        type(login, R.id.code, loginCaptcha);
         click(login, R.id.btn_login);
         MainActivity main = next(MainActivity.class);
         assertNotNull(main);
