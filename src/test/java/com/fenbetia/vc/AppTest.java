@@ -3,12 +3,17 @@ package com.fenbetia.vc;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorretra.fengutils.utils.ButtonUtils;
 import com.fenbetia.vc.base.MyApplication;
@@ -18,6 +23,11 @@ import com.fenbetia.vc.view.activity.LoginActivity;
 import com.fenbetia.vc.view.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +47,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
@@ -64,6 +75,7 @@ public abstract class AppTest {
         setStatic(MyApplication.class, "readRedEnvelope", false);
         setStatic(ButtonUtils.class, "lastClickTime", -1000L);
         setStatic(FileProvider.class, "sCache", new HashMap<>());
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         backend = new Backend();
         backend.start(URI.create(app().getString(R.string.base_url)).getPort());
     }
@@ -134,7 +146,7 @@ public abstract class AppTest {
         return Robolectric.buildActivity(expected, intent[0]).setup().get();
     }
 
-    /** Starts the manifest's launcher and follows it to the login screen. */
+    /** Starts the manifest's launcher and follows it to the login screen, once that shows its captcha. */
     protected static LoginActivity launch() {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         try {
@@ -143,7 +155,10 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        return next(LoginActivity.class);
+        LoginActivity login = next(LoginActivity.class);
+        // The server issues the answer before the screen has the key and the picture.
+        waitFor("captcha shown", () -> ((ImageView) login.findViewById(R.id.img_code)).getDrawable() != null);
+        return login;
     }
 
     /** Waits until every request the app has sent is answered and its reply handled. */
@@ -241,9 +256,7 @@ public abstract class AppTest {
 
     /** A login token from the backend's own endpoint, answering its captcha. */
     protected String token(String phone, String password) {
-        String key = call("api/captcha", null).getAsJsonObject("data").get("captcha_key").getAsString();
-        return call("api/login", null, "phone", phone, "password", password, "captcha_key", key,
-                "captcha", backend.captchaAnswer(key)).getAsJsonObject("data").get("token").getAsString();
+        return signIn(phone, password).get("token").getAsString();
     }
 
     /** The balance of one currency (code) of the token's user. */
@@ -254,5 +267,25 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    // ----- issue 10: a user's own login through the backend, and reading a QR code the screen shows -----
+
+    /** Logs the user in through the backend's endpoints, as the login screen does; returns the reply's data. */
+    protected JsonObject signIn(String phone, String password) {
+        String key = call("api/captcha", null).getAsJsonObject("data").get("captcha_key").getAsString();
+        return call("api/login", null, "phone", phone, "password", password, "captcha_key", key,
+                "captcha", backend.captchaAnswer(key)).getAsJsonObject("data");
+    }
+
+    /** The text of the QR code an ImageView shows. */
+    protected static String qr(Activity screen, int id) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) screen.findViewById(id)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        // A picture made by the app, not a photo: read as a pure barcode.
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 }
