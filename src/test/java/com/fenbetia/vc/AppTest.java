@@ -194,14 +194,17 @@ public abstract class AppTest {
         }
     }
 
-    /** Logs in from the launcher through the login screen, answering the captcha it shows. */
+    /** Logs in from the launcher through the login screen, answering the captcha it shows; the tabs have loaded. */
     protected MainActivity login(String phone, String password) {
         LoginActivity login = launch();
         type(login, R.id.username, phone);
         type(login, R.id.pwd, password);
         type(login, R.id.code, captcha(login));
         click(login, R.id.btn_login);
-        return next(MainActivity.class);
+        MainActivity main = next(MainActivity.class);
+        // Each tab's first request has gone out; its reply is in before the user goes on.
+        settle();
+        return main;
     }
 
     /** Registers a user through the backend's own endpoints, as the register screen does. */

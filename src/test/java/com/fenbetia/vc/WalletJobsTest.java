@@ -75,8 +75,10 @@ public class WalletJobsTest extends AppTest {
 
     // ----- screens -----
 
+    /** A tab of the main screen, once the tabs' replies are in. */
     private static View tab(MainActivity main, int number) {
         click(main, new int[]{R.id.rb_tab1, R.id.rb_tab2, R.id.rb_tab3, R.id.rb_tab4, R.id.rb_tab5}[number - 1]);
+        settle();
         return main.getSupportFragmentManager().getFragments().get(number - 1).getView();
     }
 
