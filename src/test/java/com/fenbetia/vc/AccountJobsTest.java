@@ -36,6 +36,7 @@ import com.fenbetia.vc.view.dialog.PhotoCameraDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -220,6 +221,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = ShadowMedia.class)
     public void receivingQrCodeShowsTheHash() throws Exception {
         register("13800000020", "secret123", "123456", "888888");
         MainActivity main = login("13800000020", "secret123");
@@ -228,6 +230,7 @@ public class AccountJobsTest extends AppTest {
         PersonalCollectionCodeActivity code = next(PersonalCollectionCodeActivity.class);
         assertEquals(signIn("13800000020", "secret123").getAsJsonObject("userInfo").get("hash").getAsString(),
                 qr(code, R.id.img_my_qrcode));
+        savePicture(code.findViewById(R.id.btn_save));
     }
 
     @Test

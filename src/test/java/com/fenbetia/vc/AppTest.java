@@ -2,6 +2,9 @@ package com.fenbetia.vc;
 
 import android.app.Activity;
 import android.app.Application;
+import android.provider.MediaStore;
+import android.graphics.BitmapFactory;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -290,5 +295,26 @@ public abstract class AppTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
+
+    // ----- saving a picture to the gallery -----
+
+    /**
+     * Robolectric's legacy graphics can't decode a file by its descriptor, which the framework's
+     * insertImage does; BitmapFactory can. The tests that save a picture run with it.
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ShadowMedia {
+        @Implementation
+        protected static String insertImage(ContentResolver resolver, String path, String name, String description) {
+            return MediaStore.Images.Media.insertImage(resolver, BitmapFactory.decodeFile(path), name, description);
+        }
+    }
+
+    /** Grants the storage permission, taps save and waits for the saved picture's toast. */
+    protected static void savePicture(View save) {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(save);
+        waitForToast("保存成功！");
     }
 }

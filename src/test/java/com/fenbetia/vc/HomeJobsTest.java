@@ -3,14 +3,11 @@ package com.fenbetia.vc;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,8 +46,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -179,15 +174,6 @@ public class HomeJobsTest extends AppTest {
         Intent open = started();
         assertEquals("com.lc.sky.ui.SplashActivity", open.getComponent().getClassName());
         assertEquals(LoginSp.getInstance().getUserName(), open.getStringExtra("username"));
-    }
-
-    /** Robolectric's legacy graphics can't decode a file by its descriptor, which the framework's insertImage does; BitmapFactory can. */
-    @Implements(MediaStore.Images.Media.class)
-    public static class ShadowMedia {
-        @Implementation
-        protected static String insertImage(ContentResolver resolver, String path, String name, String description) {
-            return MediaStore.Images.Media.insertImage(resolver, BitmapFactory.decodeFile(path), name, description);
-        }
     }
 
     @Test

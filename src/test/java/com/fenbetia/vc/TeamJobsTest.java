@@ -13,6 +13,7 @@ import com.fenbetia.vc.view.activity.MyInvitationActivity;
 import com.fenbetia.vc.view.activity.MyTeamActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertTrue;
 public class TeamJobsTest extends AppTest {
 
     @Test
+    @Config(shadows = ShadowMedia.class)
     public void friendWhoRegistersWithTheInviteCodeJoinsTheTeam() throws Exception {
         register("13800000031", "secret123", "123456", "888888");
         MainActivity main = login("13800000031", "secret123");
@@ -35,6 +37,7 @@ public class TeamJobsTest extends AppTest {
         String link = text(invitation, R.id.invite_link);
         assertEquals(link, qr(invitation, R.id.img_qrcode));
         assertTrue(link.endsWith("icode=" + code));
+        savePicture(invitation.findViewById(R.id.btn_save));
 
         register("13800000032", "secret123", "123456", code);
         assertEquals("138****0032", text(members(team(main), 0).get(0), R.id.name));

@@ -37,6 +37,7 @@ import com.fenbetia.vc.view.activity.WithdrawalRecordActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -170,6 +171,7 @@ public class WalletJobsTest extends AppTest {
     // ----- J25, J27 -----
 
     @Test
+    @Config(shadows = ShadowMedia.class)
     public void rechargeGivesTheDepositAddressToCopyAndSave() {
         user("13800000012", "888888");
         MainActivity main = login("13800000012", PASS);
@@ -190,6 +192,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals(address, ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         click(recharge, R.id.btn_save);
         assertEquals(101, shadowOf(recharge).getLastRequestedPermission().requestCode);
+        savePicture(recharge.findViewById(R.id.btn_save));
 
         backend.chainDeposit(address, "100");
         click(recharge, R.id.btn_right);
