@@ -78,6 +78,10 @@ public class MarketJobsTest extends AppTest {
         click(row(list, 0).findViewById(R.id.btn));
         Dialog sell = ShadowDialog.getLatestDialog();
         assertEquals("可用YA币余额：1", text(sell.findViewById(R.id.cny)));
+        // 全部: the gross amount whose net is the order's rest of 10.
+        click(sell.findViewById(R.id.info2));
+        assertEquals("10.2041", text(sell.findViewById(R.id.edit_je)));
+        assertEquals("10.0000YA", text(sell.findViewById(R.id.num)));
         ((EditText) sell.findViewById(R.id.edit_je)).setText("1");
         assertEquals("0.0200YA", text(sell.findViewById(R.id.sxf)));
         assertEquals("0.9800YA", text(sell.findViewById(R.id.num)));

@@ -6,7 +6,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -25,6 +27,7 @@ import com.fenbetia.vc.view.activity.TaskDetailActivity;
 import com.fenbetia.vc.view.activity.VideoActivity;
 import com.fenbetia.vc.weight.QuestionRadioGroupView;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -32,10 +35,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -242,5 +247,25 @@ public class TaskJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         View last = paged.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + 10).getView();
         assertEquals("看视频：平台介绍", text(last, R.id.txt_title));
+        // Reaching the last video loads page 3, which is empty; once its spinner is gone, a pull
+        // down at the top reloads page 1 in place of what was loaded.
+        ViewGroup refresh = paged.findViewById(R.id.srl_page);
+        waitFor("page 3", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return refresh.getChildAt(1).getVisibility() == View.GONE;
+        });
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = System.currentTimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        waitFor("the refresh", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return pager.getAdapter().getCount() != 11;
+        });
+        JsonArray firstItems = first.getAsJsonArray("items");
+        assertEquals(firstItems.size(), pager.getAdapter().getCount());
+        List<TaskVo.TaskInfoVo> shown = ReflectionHelpers.getField(paged, "urlList");
+        assertEquals(firstItems.get(0).getAsJsonObject().get("title").getAsString(), shown.get(0).getTitle());
     }
 }

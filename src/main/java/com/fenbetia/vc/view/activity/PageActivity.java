@@ -98,7 +98,7 @@ public class PageActivity extends BaseFragmentActivity<TaskContacts.TaskPtr> imp
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 Refresh=true;
-                page =2;
+                page =1;
                 getPresenter().index(String.valueOf(type), String.valueOf(-1),String.valueOf(page));
             }
         });

@@ -132,7 +132,6 @@ public class TransactionDescDialog extends Dialog {
                     Double money1 = Double.valueOf(orderListItemVo.getSurplus_num()) /
                             (1 - (Double.valueOf(LoginSp.getInstance().getUserBalanceVo().getYA().getFee()) / 100));
                     edit_je.setText(Utils.getDouble_4(money1));
-                    num.setText(Utils.getDouble_4(money1) + "YA");
                 }
             });
             // Passes the field text to the listener as typed, then closes the dialog.
