@@ -306,4 +306,19 @@ public class HomeJobsTest extends AppTest {
         assertEquals(262144, new File(welcome.getExternalFilesDir("apk"), "ljr2.6.apk").length());
         assertTrue(welcome.isFinishing());
     }
+
+    @Test
+    public void updateDownloadThatFailsIsToldAndClosesTheDialog() {
+        backend.publishVersion("1.1");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor("the update offer", () -> dialog() instanceof PublicDialog);
+        Dialog offer = dialog();
+        // The connection to the server is lost before the download starts.
+        backend.stop();
+        click(offer.findViewById(R.id.btn_qr));
+        Dialog down = dialog();
+        waitForToast("下载失败");
+        assertFalse(down.isShowing());
+        assertTrue(welcome.isFinishing());
+    }
 }

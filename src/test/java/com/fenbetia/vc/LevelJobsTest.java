@@ -130,11 +130,15 @@ public class LevelJobsTest extends AppTest {
         login(PHONE, "secret123");
         VipExclusiveActivity robots = openRobots();
         click(tile(robots, 0));
+        Dialog desc = ShadowDialog.getLatestDialog();
+        ((EditText) desc.findViewById(R.id.edit_je)).setText("5");
+        assertEquals("=2.6000usdt", ((TextView) desc.findViewById(R.id.yuedengyu2)).getText().toString());
+        assertEquals("$ 27.4000", ((TextView) desc.findViewById(R.id.sjzf)).getText().toString());
         pay("5", "123456");
         waitForToast("购买成功");
         waitFor("expiry date", () -> text(robots, R.id.time).matches("\\d{4}-\\d{2}-\\d{2}.*"));
-        // The 30-day robot costs $30: the 5 YA of the new-user reward count as $5, USDT the rest.
+        // The 30-day robot costs $30: the 5 YA of the new-user reward at $0.52 pay $2.6, USDT the rest.
         assertEquals("0", balance("YA"));
-        assertEquals("75", balance("USDT"));
+        assertEquals("72.6", balance("USDT"));
     }
 }

@@ -166,6 +166,15 @@ public class WalletJobsTest extends AppTest {
         assertEquals("USDT", text(row(tab2, R.id.assets, USDT), R.id.text_bz));
         assertEquals("100", text(row(tab2, R.id.assets, USDT), R.id.text_ky));
         assertEquals("广告资产", text(row(tab2, R.id.assets, 5), R.id.text_bz));
+        // Scrolled up and down again, the advertising row comes back in a view that showed a wallet.
+        for (int i = 4; i >= 0; i--) {
+            row(tab2, R.id.assets, i);
+        }
+        for (int i = 2; i <= 5; i++) {
+            row(tab2, R.id.assets, i);
+        }
+        assertEquals(View.VISIBLE, row(tab2, R.id.assets, 5).findViewById(R.id.ll_dailingqu).getVisibility());
+        assertEquals(View.GONE, row(tab2, R.id.assets, 5).findViewById(R.id.jilu).getVisibility());
     }
 
     // ----- J25, J27 -----

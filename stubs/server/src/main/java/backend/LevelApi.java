@@ -152,7 +152,7 @@ final class LevelApi {
                 "is_vip", st.topLevel(r.user) > 0 ? 1 : 0, "robot", robots));
     }
 
-    /** For VIPs: `amount` YA counted as the dialog shows it, the rest of the price in USDT. */
+    /** For VIPs: `amount` YA at the YA price, the rest of the price in USDT. */
     private Object buyRobot(Req r) {
         User u = r.user;
         JsonObject robot = null;
@@ -168,11 +168,12 @@ final class LevelApi {
             throw fail("您还不是VIP会员，请先认购等级");
         }
         BigDecimal price = State.dec(robot, "price"), ya = yaPart(r);
-        if (ya.compareTo(price) > 0) {
+        BigDecimal yaValue = State.round4(ya.multiply(st.yaPrice()));
+        if (yaValue.compareTo(price) > 0) {
             throw fail("YA抵扣不能超过支付总额");
         }
         r.fundPass("password");
-        BigDecimal usdt = price.subtract(ya);
+        BigDecimal usdt = price.subtract(yaValue);
         if (st.balance(u, "YA").compareTo(ya) < 0) {
             throw fail("YA余额不足");
         }

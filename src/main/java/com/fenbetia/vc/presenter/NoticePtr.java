@@ -19,20 +19,18 @@ public class NoticePtr extends BasePresenter<NoticeContacts.NoticeUI> implements
 
     @Override
     public void noticeList() {
-        // The indicator shown here is hidden only after the response parses.
         getView().showLoading();
 
         mNoticeMdl.noticeList(new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String result, String msg) {
                 if (isViewAttach()) {
+                    getView().hideLoading();
                     JSONObject jsonObject;
                     try {
                         jsonObject = new JSONObject(result);
                         MainBeanVo mainBeanVo = new Gson().fromJson(jsonObject.getJSONObject("data").toString(), MainBeanVo.class);
-                        // hideLoading follows parsing. A JSONException skips both this call and
-                        // noticeListSuccess.
-                        getView().hideLoading();
+                        // A JSONException skips noticeListSuccess.
                         getView().noticeListSuccess(mainBeanVo);
                     } catch (JSONException e) {
                         e.printStackTrace();

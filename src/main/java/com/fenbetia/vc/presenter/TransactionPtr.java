@@ -23,10 +23,10 @@ public class TransactionPtr extends BasePresenter<TransactionContacts.Transactio
 
     @Override
     public void transactions(String ownerId, String startTime, String currencyId) {
+        getView().showLoading();
         mTransactionMdl.transactions(ownerId, startTime, currencyId, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String o, String message) {
-                getView().showLoading();
                 if (isViewAttach()) {
                     getView().hideLoading();
                     if (isViewAttach()) {

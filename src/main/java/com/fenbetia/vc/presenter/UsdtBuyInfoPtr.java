@@ -102,7 +102,7 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
                     getView().hideLoading();
                     try {
                         JSONObject jb = new JSONObject(o);
-                        getView().saveProveSuccess(jb.getString("message"));
+                        getView().finishUsdtSuccess(jb.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -36,7 +36,7 @@ public class PhotoCameraUtils {
     public static final int CAMERA_REQUEST_CODE = 0;
     public static final int RESULT_REQUEST_CODE = 3;
     public static final int CAMERA_VIDEO_CODE = 2;
-    public static final int GALLERY_VIDEO_CODE = 3;
+    public static final int GALLERY_VIDEO_CODE = 4;
     public static String imageUriVideo; // 系统相机视频目录
     public static String mTempPhotoPath; // 照片全路径
 

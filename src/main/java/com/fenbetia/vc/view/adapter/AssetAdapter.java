@@ -25,6 +25,9 @@ public class AssetAdapter extends QuickAdapter<AssetVo.WalletVo> {
 
     @Override
     public void convert(QuickAdapter.VH vh, AssetVo.WalletVo data, int position) {
+        // A reused row shows both entries again before its code hides one.
+        vh.setVisible(R.id.jilu,true);
+        vh.setVisible(R.id.ll_dailingqu,true);
         // Each code is checked on its own. A code matching none of YA, USDT, FTC, FT or empty sets
         // no icon. The code must be non-null.
         if (data.getCode().equals("YA")){

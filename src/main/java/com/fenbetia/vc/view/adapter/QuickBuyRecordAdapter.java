@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import com.dorretra.fengutils.base.QuickAdapter;
+import com.bumptech.glide.Glide;
 import com.fenbetia.vc.R;
 import com.fenbetia.vc.model.OrderVo;
 import com.fenbetia.vc.utils.image.ImageLaoder;
@@ -39,9 +40,11 @@ public class QuickBuyRecordAdapter extends QuickAdapter<OrderVo.UsdtDetailVo> {
             vh.setTextCorlor(R.id.status,R.color.color_03);
         }else {
             // The buyer avatar loads only when non-null and non-empty; the seller avatar loads
-            // with no check.
+            // with no check. Without one, a reused row drops the avatar it showed before.
             if (data.getBuy_user().getAvatar() != null && !data.getBuy_user().getAvatar().isEmpty()){
                 ImageLaoder.ImageUrl(activity,(ImageView) vh.getView(R.id.img), data.getBuy_user().getAvatar());
+            } else {
+                Glide.clear((ImageView) vh.getView(R.id.img));
             }
 
             vh.setText(R.id.name,data.getBuy_user().getNickname());

@@ -73,6 +73,9 @@ public class TaskAdapter extends QuickAdapter<TaskVo.TaskInfoVo> {
             // When a footer is present, a row groups tasks. With exactly one sub-task the button
             // follows that sub-task. Otherwise statusView(null) shows the experience button.
             if (addBottomView) {
+                // A reused row starts with the button enabled and tips1 hidden.
+                holder.getView(R.id.act).setEnabled(true);
+                holder.setVisible(R.id.tips1,false);
                 // Status 0 shows a disabled, unchecked button. The one-task and many-task branches
                 // below set the same texts.
                 if (data.getStatus() == 0) {

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dorretra.fengutils.http.DownloadUtil;
+import com.dorretra.fengutils.utils.ToastUtils;
 import com.fenbetia.vc.R;
 import com.fenbetia.vc.utils.Utils;
 
@@ -73,7 +74,10 @@ public class DownDialog extends Dialog {
                 text_bfb.setText((int) msg.obj + "%");
                 progressbar.setProgress((int) msg.obj);
             } else if (msg.what == 2) {
-
+                // The download failed: say so and close, as a finished download does.
+                ToastUtils.ToastError(context, "下载失败");
+                dismiss();
+                context.finish();
             }
         }
     };

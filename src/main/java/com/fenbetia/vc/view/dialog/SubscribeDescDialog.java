@@ -105,7 +105,8 @@ public class SubscribeDescDialog extends Dialog {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void afterTextChanged(final Editable s) {
-                        if (s.toString().isEmpty())
+                        // Without a stored YA wallet there is no balance or rate to count the amount by.
+                        if (s.toString().isEmpty() || ftWalletVo == null)
                             return;
 
 
@@ -151,17 +152,18 @@ public class SubscribeDescDialog extends Dialog {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void afterTextChanged(final Editable s) {
-                        if (s.toString().isEmpty())
+                        // Without a stored YA wallet there is no balance or rate to count the amount by.
+                        if (s.toString().isEmpty() || ftWalletVo == null)
                             return;
 
                         try {
 
-                            if (Double.valueOf(s.toString()) <= Double.valueOf(ftWalletVo.getBalance()) && Double.valueOf(s.toString()) <= Double.valueOf(vipExclusiveVo.getPrice())) {
+                            if (Double.valueOf(s.toString()) <= Double.valueOf(ftWalletVo.getBalance()) && Double.valueOf(Utils.getDouble_4(Double.valueOf(s.toString()) * Double.valueOf(ftWalletVo.getRate()))) <= Double.valueOf(vipExclusiveVo.getPrice())) {
                                 confirm.setEnabled(true);
                             }else{
                                 confirm.setEnabled(false);
                             }
-                            ftAmount= Double.valueOf(vipExclusiveVo.getPrice()) - Double.valueOf(s.toString());
+                            ftAmount= Double.valueOf(vipExclusiveVo.getPrice()) - Double.valueOf(s.toString()) * Double.valueOf(ftWalletVo.getRate());
 
                             yuedengyu2.setText("="+Utils.getDouble_4(Double.valueOf(s.toString()) * Double.valueOf(ftWalletVo.getRate())) + "usdt"); //余额等于
                             sjzf.setText("$ "+Utils.getDouble_4(Double.valueOf(ftAmount)));
