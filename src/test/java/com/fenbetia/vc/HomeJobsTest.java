@@ -266,6 +266,14 @@ public class HomeJobsTest extends AppTest {
         View marker = chart.getMarker();
         assertEquals("日期：" + fifth.get("date").getAsString(), ((TextView) marker.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("最高：" + fifth.get("high").getAsString(), ((TextView) marker.findViewById(R.id.tv_high)).getText().toString());
+
+        // A market with no price history yet: the prices show, high and low keep their placeholder.
+        backend.clearPriceHistory();
+        click(main, R.id.kk);
+        AnotherBarActivity empty = next(AnotherBarActivity.class);
+        waitFor("the prices", () -> ((CandleStickChart) empty.findViewById(R.id.chart1)).getMarker() != null);
+        assertEquals("今日价格：0.52≈￥3.744", text(empty, R.id.textjg));
+        assertEquals("--", text(empty, R.id.text_g));
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenbetia.vc.model.TaskVo;
+import com.fenbetia.vc.utils.sp.LoginSp;
 import com.fenbetia.vc.view.activity.FishTaskActivity;
 import com.fenbetia.vc.view.activity.ListVideoActivity;
 import com.fenbetia.vc.view.activity.MainActivity;
@@ -44,6 +45,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +177,17 @@ public class TaskJobsTest extends AppTest {
     @Test
     public void newUserTaskStatesFollowWhatTheUserDid() {
         MainActivity main = user();
+        // Until the states come, here refused to a lapsed login, the task taps do nothing.
+        String token = LoginSp.getInstance().getUserToken();
+        LoginSp.getInstance().setUserToken("lapsed");
+        click(main, R.id.xinshoufuli);
+        NewUserTaskActivity unknown = next(NewUserTaskActivity.class);
+        waitForToast("登录已失效，请重新登录");
+        for (int event : new int[]{R.id.event1, R.id.event2, R.id.event3}) {
+            click(unknown, event);
+        }
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        LoginSp.getInstance().setUserToken(token);
         NewUserTaskActivity tasks = newUserTasks(main);
         assertEquals("未完成", text(tasks, R.id.company));
         assertEquals("未完成", text(tasks, R.id.im));
@@ -219,6 +232,37 @@ public class TaskJobsTest extends AppTest {
         assertEquals(1, log.get("status").getAsInt());
         backend.reviewTask(log.get("id").getAsInt(), true);
         assertEquals("0.3", ya());
+    }
+
+    @Test
+    public void doneTasksLoadAgainThePageThatFailed() {
+        MainActivity main = user("101", "102", "103", "104", "105", "106", "107", "108", "109", "301", "302");
+        click(hall(main).findViewById(R.id.yiling));
+        FishTaskActivity done = next(FishTaskActivity.class);
+        RecyclerView list = done.findViewById(R.id.recyclerView);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        String token = LoginSp.getInstance().getUserToken();
+        LoginSp.getInstance().setUserToken("lapsed");
+        pullUp(done);
+        waitForToast("登录已失效，请重新登录");
+        LoginSp.getInstance().setUserToken(token);
+        pullUp(done);
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    /** The user pulls the list up at its end, a drag and not a tap on a row: the next page loads. */
+    private static void pullUp(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        View refresh = screen.findViewById(R.id.refreshLayout);
+        long t = System.currentTimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, actions[i], 100, i == 0 ? 400 : 100, 0));
+        }
     }
 
     @Test

@@ -289,7 +289,11 @@ public class WalletJobsTest extends AppTest {
         click(tab(main, 2).findViewById(R.id.btn_saoyisao));
         ExtractMoneyActivity extract = next(ExtractMoneyActivity.class);
         assertEquals("100", text(extract, R.id.keyong));
+        // The amount first, then the address: confirm waits for both.
+        type(extract, R.id.edit_je, "20");
+        assertFalse(extract.findViewById(R.id.btn_qr).isEnabled());
         type(extract, R.id.dizhi, ADDRESS);
+        assertTrue(extract.findViewById(R.id.btn_qr).isEnabled());
         type(extract, R.id.edit_je, "9");
         assertFalse(extract.findViewById(R.id.btn_qr).isEnabled());
         type(extract, R.id.edit_je, "60000");
@@ -368,13 +372,15 @@ public class WalletJobsTest extends AppTest {
         ExtractMoneyActivity transfer = next(ExtractMoneyActivity.class);
         assertEquals("USDT", text(transfer, R.id.bizhong));
         type(transfer, R.id.dizhi, "13800000020");
-        type(transfer, R.id.edit_je, "30");
-        assertEquals("30.0000USDT", text(transfer, R.id.daozhangshuliang));
+        // Above the transfer minimum 1, below the withdrawal minimum 10.
+        type(transfer, R.id.edit_je, "5");
+        assertEquals("5.0000USDT", text(transfer, R.id.daozhangshuliang));
+        assertTrue(transfer.findViewById(R.id.btn_qr).isEnabled());
         click(transfer, R.id.btn_qr);
         fundPassword(FUND);
         waitForToast("转账成功");
-        assertEquals("30", balance(other, USDT));
-        waitFor("Tab2 to reload", () -> text(tab2, R.id.total_assets).equals("70"));
+        assertEquals("5", balance(other, USDT));
+        waitFor("Tab2 to reload", () -> text(tab2, R.id.total_assets).equals("95"));
     }
 
     // ----- J31 -----
@@ -429,6 +435,8 @@ public class WalletJobsTest extends AppTest {
         assertEquals("100", text(apply, R.id.balance));
         type(apply, R.id.edit_je, "150");
         assertEquals("100", text(apply, R.id.edit_je));
+        type(apply, R.id.edit_je, ".");
+        assertFalse(apply.findViewById(R.id.btn_qr).isEnabled());
         type(apply, R.id.edit_je, "40");
         click(apply, R.id.btn_qr);
         fundPassword(FUND);

@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -476,6 +477,13 @@ public final class Backend {
             JsonObject v = state.seed.getAsJsonObject("version");
             v.addProperty("name", name);
             v.addProperty("file", "app-" + name + ".apk");
+        }
+    }
+
+    /** For tests only: the operator's price history is empty, as in a new market. */
+    public void clearPriceHistory() {
+        synchronized (state) {
+            state.seed.add("kline", new JsonArray());
         }
     }
 

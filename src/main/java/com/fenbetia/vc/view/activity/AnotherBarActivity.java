@@ -158,9 +158,11 @@ public class AnotherBarActivity extends BaseActivity<KLineContacts.KLinePtr> imp
         textjg.setText(getString(R.string.jinrijiage)+"："+vo.getData().getNow_price()+"≈￥"+vo.getData().getNow_cny());
         text_ydy.setText(getString(R.string.zuorijiage)+"："+vo.getData().getY_colse());
         text_bfb.setText("今日涨幅："+vo.getData().getRate()+"%");
-        // High and low show the last element, so the list needs at least one entry here.
-        text_g.setText(vo.getData().getData().get(vo.getData().getData().size()-1).getHigh());
-        text_d.setText(vo.getData().getData().get(vo.getData().getData().size()-1).getLower());
+        // High and low show the last element, when the list has one.
+        if (vo.getData().getData().size() > 0) {
+            text_g.setText(vo.getData().getData().get(vo.getData().getData().size()-1).getHigh());
+            text_d.setText(vo.getData().getData().get(vo.getData().getData().size()-1).getLower());
+        }
 
         // The marker gets its own list holding the same elements.
         List<KlineVo.KlineInfoVo> vos = new ArrayList<>();

@@ -66,14 +66,20 @@ public class ApplyForPurchaseActivity extends BaseActivity<ApplyForPurchasContac
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                if (!TextUtils.isEmpty(str)) {
-                    // Clamps the amount to the balance. With a balance of 100, typing 150 becomes
-                    // 100. setText runs this watcher again, but then the value equals the balance
-                    // and nothing changes.
-                    if (Double.valueOf(str)>Double.valueOf(tv_balance.getText().toString())) {
-                        edit_je.setText(tv_balance.getText().toString());
+                try {
+                    if (!TextUtils.isEmpty(str)) {
+                        // Clamps the amount to the balance. With a balance of 100, typing 150
+                        // becomes 100. setText runs this watcher again, but then the value equals
+                        // the balance and nothing changes.
+                        if (Double.valueOf(str)>Double.valueOf(tv_balance.getText().toString())) {
+                            edit_je.setText(tv_balance.getText().toString());
+                        }
                     }
+                    // An emptied field disables confirm as well.
                     setButtanStatus();
+                } catch (NumberFormatException e) {
+                    // Partial input such as "." is no amount yet.
+                    btn_qr.setEnabled(false);
                 }
             }
         });

@@ -87,10 +87,12 @@ public class ApplyForPurchaseRecordActivity extends BaseActivity<ApplyForPurchas
 
     @Override
     public void failure(String error) {
-        // Finishes whichever indicator the failed request had started.
+        // Finishes whichever indicator the failed request had started. A failed load-more gives
+        // its page back, so the next one asks for it again.
         if (Refresh) {
             refreshLayout.finishRefreshing();
         } else {
+            page--;
             refreshLayout.finishLoadmore();
         }
         super.failure(error);

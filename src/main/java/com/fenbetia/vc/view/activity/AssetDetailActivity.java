@@ -247,10 +247,12 @@ public class AssetDetailActivity extends BaseActivity <TransactionContacts.Trans
 
     @Override
     public void failure(String info) {
-        // Stops whichever spinner belongs to the request that failed.
+        // Stops whichever spinner belongs to the request that failed. A failed load-more gives its
+        // page back, so the next one asks for it again.
         if (Refresh) {
             refreshLayout.finishRefreshing();
         } else {
+            page--;
             refreshLayout.finishLoadmore();
         }
         ToastUtils.ToastError(this,info);

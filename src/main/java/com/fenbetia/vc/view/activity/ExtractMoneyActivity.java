@@ -254,10 +254,11 @@ public class ExtractMoneyActivity extends BaseActivity<ExtractMoneyContacts.Extr
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text returns early, leaving the fee, arrival amount and button state as
-                // last computed.
+                // Empty text returns early, leaving the fee and arrival amount as last computed;
+                // confirm is disabled.
                 if(s.toString().isEmpty())
                 {
+                    setButtanStatus();
                     return;
                 }
                 try {
@@ -265,11 +266,12 @@ public class ExtractMoneyActivity extends BaseActivity<ExtractMoneyContacts.Extr
                     // below and leaves every label unchanged.
                     Double dou = Double.valueOf(s.toString());
                     if (type == 0){//划转
-                        // Above the maximum, only a warning is shown. Fee, arrival amount and
-                        // button state are not updated.
+                        // Above the maximum, a warning is shown and confirm is disabled. Fee and
+                        // arrival amount are not updated.
                         if (dou > Double.valueOf(walletVo.getCurrency().getMax_transfer()))
                         {
                             warnToast(getIDString(R.string.tips25)+walletVo.getCurrency().getMax_transfer());
+                            setButtanStatus();
                             return;
                         }
                         // Fee = amount × rate / 100 + fixed fee. For example, 100 at rate 0.5 with
@@ -283,6 +285,7 @@ public class ExtractMoneyActivity extends BaseActivity<ExtractMoneyContacts.Extr
                         if (dou > Double.valueOf(walletVo.getCurrency().getMax_withdraw()))
                         {
                             warnToast(getIDString(R.string.tips25)+walletVo.getCurrency().getMax_withdraw());
+                            setButtanStatus();
                             return;
                         }
                         double temp_sxf = (dou*(Double.valueOf(walletVo.getCurrency().getW_fee_rate()))/100 + Double.valueOf(walletVo.getCurrency().getW_fee()));
@@ -314,6 +317,7 @@ public class ExtractMoneyActivity extends BaseActivity<ExtractMoneyContacts.Extr
             public void afterTextChanged(Editable s) {
                 if(s.toString().isEmpty())
                 {
+                    setButtanStatus();
                     return;
                 }
 
@@ -325,6 +329,7 @@ public class ExtractMoneyActivity extends BaseActivity<ExtractMoneyContacts.Extr
                         if (dou > Double.valueOf(walletVo.getCurrency().getMax_withdraw()))
                         {
                             warnToast(getIDString(R.string.tips24)+walletVo.getCurrency().getMax_withdraw());
+                            setButtanStatus();
                             return;
                         }
                         double temp_sxf = (dou*(Double.valueOf(walletVo.getCurrency().getW_fee_rate()))/100 + Double.valueOf(walletVo.getCurrency().getW_fee()));
@@ -339,6 +344,28 @@ public class ExtractMoneyActivity extends BaseActivity<ExtractMoneyContacts.Extr
                 }
 
 
+            }
+        });
+        // A typed or scanned address rechecks confirm.
+        dizhi.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                try {
+                    setButtanStatus();
+                }catch (NumberFormatException e)
+                {
+
+                }
             }
         });
     }
@@ -382,24 +409,26 @@ public class ExtractMoneyActivity extends BaseActivity<ExtractMoneyContacts.Extr
 
     /**
      * Decides whether confirm is enabled from the current field contents. An amount equal to the
-     * minimum passes.
+     * minimum or the maximum passes.
      */
     public void setButtanStatus()
     {
         if(walletVo.getCode().equals("CNY")){
             if (type == 1){//提现
                 String str_amount = amount.getText().toString();
-                if(!str_amount.equals("")  &&  !(Double.valueOf(str_amount) < Double.valueOf(walletVo.getCurrency().getMin_withdraw()))){
+                if(!str_amount.equals("")  &&  !(Double.valueOf(str_amount) < Double.valueOf(walletVo.getCurrency().getMin_withdraw()))
+                        &&  !(Double.valueOf(str_amount) > Double.valueOf(walletVo.getCurrency().getMax_withdraw()))){
                     btn_qr.setEnabled(true);
                 }else {
                     btn_qr.setEnabled(false);
                 }
             }else {
-                // A CNY transfer needs a non-empty address and an edit_je amount of at least
-                // min_transfer.
+                // A CNY transfer needs a non-empty address and an edit_je amount from
+                // min_transfer to max_transfer.
                 String je = edit_je.getText().toString();
                 if (TextUtils.isEmpty(dizhi.getText().toString())  ||  je.equals("")
-                        ||  (Double.valueOf(je) < Double.valueOf(walletVo.getCurrency().getMin_transfer()))){
+                        ||  (Double.valueOf(je) < Double.valueOf(walletVo.getCurrency().getMin_transfer()))
+                        ||  (Double.valueOf(je) > Double.valueOf(walletVo.getCurrency().getMax_transfer()))){
                     btn_qr.setEnabled(false);
                 }else {
                     btn_qr.setEnabled(true);
@@ -407,12 +436,13 @@ public class ExtractMoneyActivity extends BaseActivity<ExtractMoneyContacts.Extr
             }
         }
 
-        // Non-CNY wallets need an address and an edit_je amount of at least min_withdraw, in both
-        // modes.
+        // Non-CNY wallets need an address and an edit_je amount from the minimum to the maximum of
+        // the mode: min_transfer and max_transfer for a transfer, else the withdrawal ones.
         if (!walletVo.getCode().equals("CNY")){
             String je = edit_je.getText().toString();
             if (TextUtils.isEmpty(dizhi.getText().toString())  ||  je.equals("")
-                    ||  (Double.valueOf(je) < Double.valueOf(walletVo.getCurrency().getMin_withdraw()))){
+                    ||  (Double.valueOf(je) < Double.valueOf(type == 0 ? walletVo.getCurrency().getMin_transfer() : walletVo.getCurrency().getMin_withdraw()))
+                    ||  (Double.valueOf(je) > Double.valueOf(type == 0 ? walletVo.getCurrency().getMax_transfer() : walletVo.getCurrency().getMax_withdraw()))){
                 btn_qr.setEnabled(false);
             }
             else {

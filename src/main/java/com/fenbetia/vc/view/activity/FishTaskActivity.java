@@ -184,10 +184,11 @@ public class FishTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impleme
     @Override
     public void failure(String cmdApi) {
         // Stops whichever indicator the failed request started before the base class handles the
-        // error.
+        // error. A failed load-more gives its page back, so the next one asks for it again.
         if (Refresh) {
             refreshLayout.finishRefreshing();
         } else {
+            page--;
             refreshLayout.finishLoadmore();
         }
         super.failure(cmdApi);

@@ -320,7 +320,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
     @Override
     protected void onPause() {
         try {
-            releaseVideo(mAdapter.getIndex());
+            releaseVideo(0);
         }catch (NullPointerException e){
 
         }
@@ -329,9 +329,10 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
 
     @Override
     protected void onResume() {
-        // Playback restarts at the same child index on resume; a missing child is ignored.
+        // Playback restarts in the shown page, the first attached child as in onPageSelected; a
+        // missing child is ignored.
         try {
-            playVideo(mAdapter.getIndex());
+            playVideo(0);
         }catch (NullPointerException e){
 
         }

@@ -77,7 +77,7 @@ public class NewUserTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impl
 
     /**
      * Null until noviceSuccess delivers the first response. The event1, event2 and event3 branches
-     * read it or pass it on.
+     * read it or pass it on, and do nothing while it is null.
      */
     private TaskVo.NewUserTaskVo vo;
 
@@ -117,14 +117,16 @@ public class NewUserTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impl
                 finish();
                 break;
             case R.id.event1:
-                data = new Intent(NewUserTaskActivity.this, NewUserTaskListActivity.class);
-                // The key "vo" must match the one NewUserTaskListActivity reads and casts back to
-                // NewUserTaskVo.
-                data.putExtra("vo", vo);
+                if (vo != null) {
+                    data = new Intent(NewUserTaskActivity.this, NewUserTaskListActivity.class);
+                    // The key "vo" must match the one NewUserTaskListActivity reads and casts back
+                    // to NewUserTaskVo.
+                    data.putExtra("vo", vo);
+                }
                 break;
             case R.id.event2:
                 // 2、下载聊天APP
-                if (vo.getIm() == 0) {
+                if (vo != null && vo.getIm() == 0) {
                     // Offered only while the chat task is unfinished (0). Once it is done, the tap
                     // does nothing.
                     downChat();
@@ -132,7 +134,7 @@ public class NewUserTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impl
                 break;
             case R.id.event3:
                 // 3、实名认证
-                if (vo.getCertification() == 0) {
+                if (vo != null && vo.getCertification() == 0) {
                     // Three steps run in order: fetch a token from the server, run the RPVerify
                     // check with it, then report the BizId back through sendActive. This happens
                     // only while certification is 0.
@@ -179,10 +181,10 @@ public class NewUserTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impl
                             }
                         }
 
-                        // A failed token request is ignored and the tap has no visible effect.
+                        // A failed token request shows its message.
                         @Override
                         public void onFailure(Object failMsg, String msg) {
-
+                            warnToast(msg);
                         }
                     });
                 }

@@ -89,6 +89,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContacts.OrderPtr> im
         if (Refresh){
             refreshLayout.finishRefreshing();
         }else{
+            page--;
             refreshLayout.finishLoadmore();
         }
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
@@ -132,7 +133,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContacts.OrderPtr> im
             adapter.setAdd(vo.getData());
             recordInfoVos.addAll(vo.getData());
         }else{
-            if (vo.getItems().size() >0){
+            if (vo.getData().size() >0){
                 adapter.addAll(vo.getData());
                 recordInfoVos.addAll(vo.getData());
             }

@@ -116,6 +116,7 @@ public class OrderRecordActivity extends BaseActivity<OrderContacts.OrderPtr> im
         if (Refresh){
             refreshLayout.finishRefreshing();
         }else{
+            page--;
             refreshLayout.finishLoadmore();
         }
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
