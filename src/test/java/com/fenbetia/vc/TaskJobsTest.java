@@ -248,7 +248,7 @@ public class TaskJobsTest extends AppTest {
         View last = paged.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + 10).getView();
         assertEquals("看视频：平台介绍", text(last, R.id.txt_title));
         // Reaching the last video loads page 3, which is empty; once its spinner is gone, a pull
-        // down at the top reloads page 1 in place of what was loaded.
+        // down at the top reloads page 1 in place of what was loaded, and its spinner stops.
         ViewGroup refresh = paged.findViewById(R.id.srl_page);
         waitFor("page 3", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -263,6 +263,7 @@ public class TaskJobsTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             return pager.getAdapter().getCount() != 11;
         });
+        assertEquals(View.GONE, refresh.getChildAt(1).getVisibility());
         JsonArray firstItems = first.getAsJsonArray("items");
         assertEquals(firstItems.size(), pager.getAdapter().getCount());
         List<TaskVo.TaskInfoVo> shown = ReflectionHelpers.getField(paged, "urlList");

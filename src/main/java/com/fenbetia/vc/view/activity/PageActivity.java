@@ -171,6 +171,7 @@ public class PageActivity extends BaseFragmentActivity<TaskContacts.TaskPtr> imp
             public void run() {
                 if (Refresh){
                     urlList =vo.getItems();
+                    srlPage.finishRefresh();
                 }else{
                     urlList.addAll(vo.getItems());
                 }

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout: shows its content child, a pull down at the top refreshes, a pull up at the end (or reaching the end, with auto load-more) loads more, each with a spinner until finishLoadMore.
+// Stand-in for SmartRefreshLayout: shows its content child, a pull down at the top refreshes, a pull up at the end (or reaching the end, with auto load-more) loads more, each with a spinner until its own finish call (finishRefresh, finishLoadMore).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -18,8 +18,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshLoadMoreListener listener;
     private boolean enableLoadMore = true;
     private boolean enableAutoLoadMore = true;
-    /** A refresh or a load-more is running; the screen ends either with finishLoadMore. */
+    /** A refresh or a load-more is running; the screen ends a refresh with finishRefresh, a load-more with finishLoadMore. */
     private boolean busy;
+    private boolean refreshing;
     private View content;
     private ProgressBar spinner;
     private float downY;
@@ -55,7 +56,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public void finishLoadMore() {
+        if (!refreshing) {
+            finish();
+        }
+    }
+
+    @Override
+    public void finishRefresh() {
+        if (refreshing) {
+            finish();
+        }
+    }
+
+    private void finish() {
         busy = false;
+        refreshing = false;
         if (spinner != null) {
             spinner.setVisibility(GONE);
         }
@@ -75,6 +90,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return;
         }
         busy = true;
+        refreshing = refresh;
         if (spinner != null) {
             spinner.setVisibility(VISIBLE);
         }
