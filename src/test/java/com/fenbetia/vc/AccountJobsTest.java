@@ -191,6 +191,21 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void withNoRealNameRecordStoredTheProfileAndTheFormStillWork() {
+        register("13800000023", "secret123", "123456", "888888");
+        Fragment tab5 = tab5(login("13800000023", "secret123"));
+        // A profile reply that carries no record leaves none stored.
+        LoginSp.getInstance().setActiveInfoVo(null);
+        click(tab5, R.id.user_info);
+        assertEquals("", text(next(PersonalInfoActivity.class), R.id.status));
+        ReadNameActivity read = Robolectric.buildActivity(ReadNameActivity.class).setup().get();
+        type(read, R.id.name, "张三");
+        type(read, R.id.idcard, "11010519491231002X");
+        click(read, R.id.commint);
+        waitForToast("请上传身份证照片");
+    }
+
+    @Test
     public void bankCardAndAlipayComeBackPreFilled() {
         register("13800000019", "secret123", "123456", "888888");
         Fragment tab5 = tab5(login("13800000019", "secret123"));

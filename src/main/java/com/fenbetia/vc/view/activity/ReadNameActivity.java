@@ -82,8 +82,9 @@ public class ReadNameActivity extends BaseActivity<UserInfoContacts.UserInfoPtr>
                 showDialog();
                 break;
             case R.id.commint:
-                // The id comes from the stored active info; the fields are sent exactly as typed.
-                getPresenter().active(String.valueOf(LoginSp.getInstance().getActiveInfoVo().getId()), name.getText().toString(), idcard.getText().toString(), imageUrl);
+                // The id comes from the stored active info, 0 when there is none; the fields are
+                // sent exactly as typed.
+                getPresenter().active(String.valueOf(LoginSp.getInstance().getActiveInfoVo() == null ? 0 : LoginSp.getInstance().getActiveInfoVo().getId()), name.getText().toString(), idcard.getText().toString(), imageUrl);
                 break;
         }
     }
