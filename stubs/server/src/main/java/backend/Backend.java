@@ -145,6 +145,7 @@ public final class Backend {
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer server;
     private Path uploads;
+    private volatile boolean offline;
     State state;
 
     /** Starts on the port (0: a free one) with the data of stubs/server/seed.json, or of -Dbackend.seed. */
@@ -187,6 +188,9 @@ public final class Backend {
 
     private void serve(HttpExchange ex) {
         try {
+            if (offline) {
+                return;
+            }
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/api/")) {
                 api(ex, path.substring(5));
@@ -477,6 +481,11 @@ public final class Backend {
             v.addProperty("name", name);
             v.addProperty("file", "app-" + name + ".apk");
         }
+    }
+
+    /** For tests only: the network drops every request, with no reply, until this is called with false. */
+    public void offline(boolean offline) {
+        this.offline = offline;
     }
 
     /** For tests only: the chat service reports that the user has joined it. */

@@ -227,6 +227,8 @@ public class ProfitActivity extends BaseActivity<SummaryContacts.SummaryPtr> imp
         if (Refresh) {
             refreshLayout.finishRefreshing();
         } else {
+            // The failed page is asked for again by the next load-more.
+            page--;
             refreshLayout.finishLoadmore();
         }
         super.failure(msg);

@@ -192,16 +192,18 @@ public class QuickBuyRecordActivity extends BaseActivity<OrderContacts.OrderPtr>
     };
 
     /**
-     * Any failure, refresh or load-more, empties both the list and the adapter. Only the indicator
-     * picked by `Refresh` is finished.
+     * A failed refresh empties both the list and the adapter; a failed load-more keeps the rows and
+     * steps `page` back, so the next load-more asks for the same page. Only the indicator picked by
+     * `Refresh` is finished.
      */
     @Override
     public void failure(String message) {
-        orderDetailVos.clear();
-        adapter.setAdd(orderDetailVos);
         if (Refresh) {
+            orderDetailVos.clear();
+            adapter.setAdd(orderDetailVos);
             refreshLayout.finishRefreshing();
         } else {
+            page--;
             refreshLayout.finishLoadmore();
         }
     }

@@ -99,6 +99,8 @@ public class RechargeRecordActivity extends BaseActivity<RechargeContacts.Rechar
         if (Refresh) {
             refreshLayout.finishRefreshing();
         } else {
+            // The failed page is asked for again by the next load-more.
+            page--;
             refreshLayout.finishLoadmore();
         }
        super.failure(msg);

@@ -141,6 +141,8 @@ public class SubscribeRecordActivity extends BaseActivity<SubscribeContacts.Subs
         if (Refresh) {
             refreshLayout.finishRefreshing();
         } else {
+            // The failed page is asked for again by the next load-more.
+            page--;
             refreshLayout.finishLoadmore();
         }
         super.failure(msg);

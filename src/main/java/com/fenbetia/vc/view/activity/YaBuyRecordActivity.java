@@ -237,16 +237,18 @@ public class YaBuyRecordActivity extends BaseActivity<OrderContacts.OrderPtr> im
     }
 
     /**
-     * Any failure empties the list, whether it came from a refresh or a load-more. It then stops
-     * whichever spinner Refresh says is running.
+     * A failed refresh empties the list; a failed load-more keeps it and steps page back, so the
+     * next load-more asks for the same page. It then stops whichever spinner Refresh says is
+     * running.
      */
     @Override
     public void failure(String code) {
-        orderDetailVos.clear();
-        adapter.setAdd(orderDetailVos);
         if (Refresh) {
+            orderDetailVos.clear();
+            adapter.setAdd(orderDetailVos);
             refreshLayout.finishRefreshing();
         } else {
+            page--;
             refreshLayout.finishLoadmore();
         }
     }
