@@ -3,9 +3,12 @@ package com.fenbetia.vc;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -36,6 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -281,6 +285,39 @@ public class MarketJobsTest extends AppTest {
         click(row(list, 0));
         UsdtBuyInfoActivity trade = next(UsdtBuyInfoActivity.class);
         waitFor("its deadline", () -> text(trade, R.id.time).startsWith("请在"));
+
+        // Opened while the network is down, the trade has no account to copy.
+        backend.offline(true);
+        click(row(list, 0));
+        UsdtBuyInfoActivity offline = next(UsdtBuyInfoActivity.class);
+        settle();
+        click(offline, R.id.copy1);
+        assertFalse(((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+    }
+
+    @Test
+    public void usdtTradeRecordsComePageByPage() {
+        String user = deposit(user(BUYER), "165");
+        call(HttpApp.BANK, user, "type", "1", "real_name", "张三", "bank_card", "zhangsan@example.com");
+        for (int i = 10; i <= 20; i++) {
+            trade(user, "2", String.valueOf(i));
+        }
+        QuickBuyActivity quick = quickTrade(login(BUYER, PASS));
+        click(quick, R.id.btn_right);
+        QuickBuyRecordActivity records = next(QuickBuyRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recyclerview);
+        settle();
+        click(records, R.id.tab_3);
+        waitFor("page 1", () -> rows(list) == 10);
+        // A load-more that fails keeps the rows and leaves its page to the next one.
+        backend.offline(true);
+        pullUp(records, list);
+        settle();
+        backend.offline(false);
+        assertEquals(10, rows(list));
+        pullUp(records, list);
+        waitFor("page 2", () -> rows(list) == 11);
+        assertEquals("数量 10USDT", text(row(list, 10), R.id.num));
     }
 
     @Test
@@ -445,6 +482,16 @@ public class MarketJobsTest extends AppTest {
 
     private static View row(RecyclerView list, int index) {
         return list.getChildAt(index);
+    }
+
+    /** The user pulls the list up at its end: the next page loads. */
+    private static void pullUp(Activity screen, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View refreshLayout = screen.findViewById(R.id.refreshLayout);
+        long t = System.currentTimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     private static String text(View view) {

@@ -131,14 +131,17 @@ public class UsdtBuyInfoActivity extends BaseActivity<UsdtBuyInfoContacts.UsdtBu
                 getPresenter().saveProve(url,String.valueOf(detail_id));
                 break;
             case R.id.copy1:
-                // The copy buttons read usdtDetailVo, which is set only in usdtDetailSuccess. They
-                // need the detail request to have returned first.
+                // The copy buttons read usdtDetailVo, which is set only in usdtDetailSuccess.
+                // Before the detail request has returned they copy nothing.
+                if (usdtDetailVo == null) break;
                 saveString(usdtDetailVo.getBank_info().getReal_name(),getString(R.string.tips03));
                 break;
             case R.id.copy2:
+                if (usdtDetailVo == null) break;
                 saveString(usdtDetailVo.getBank_info().getBank_card(),getString(R.string.tips03));
                 break;
             case R.id.copy3:
+                if (usdtDetailVo == null) break;
                 saveString(usdtDetailVo.getBank_info().getBank_name(),getString(R.string.tips03));
                 break;
             case R.id.scpz://上传凭证
