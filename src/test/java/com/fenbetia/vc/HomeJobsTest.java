@@ -178,7 +178,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     @Config(shadows = ShadowMedia.class)
-    public void profilesPlayTheVideoZoomAndSaveAnImage() {
+    public void profilesPlayTheVideoZoomAndSaveAnImage() throws Exception {
         MainActivity main = home();
         click(main, R.id.gsjs);
         CompanyProfileActivity company = next(CompanyProfileActivity.class);
@@ -195,8 +195,16 @@ public class HomeJobsTest extends AppTest {
         photo.performLongClick();
         click(dialog().findViewById(R.id.btn_qr));
         waitForToast("保存成功！");
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "Boohee").listFiles();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Boohee");
+        File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
+        // With a file where the folder goes, nothing can be written, and the toast says so.
+        saved[0].delete();
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        photo.performLongClick();
+        click(dialog().findViewById(R.id.btn_qr));
+        assertEquals("保存失败！", toast());
 
         click(main, R.id.yayy);
         YaProfileActivity ya = next(YaProfileActivity.class);

@@ -54,9 +54,10 @@ public class PublishOrderActivity extends BaseActivity<OrderContacts.OrderPtr> i
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty input returns early. This is also what stops the setText("") below from
-                // looping back into this method.
+                // Empty input shows "--" and returns early. This is also what stops the setText("")
+                // below from looping back into this method.
                 if (s.toString().isEmpty()) {
+                    sjzf.setText("--");
                     return;
                 }
                 try {

@@ -168,6 +168,13 @@ public class RegisterActivity extends BaseActivity<LoginContacts.LoginPtr> imple
     }
 
     @Override
+    protected void onDestroy() {
+        // The countdown ends with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void loginSuccess(LoginBeanVo.LoginVo vo) {
 
     }

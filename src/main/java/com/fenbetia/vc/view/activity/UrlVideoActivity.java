@@ -69,14 +69,15 @@ public class UrlVideoActivity extends BaseActivity {
     });
     // Loading stays visible until the first info event or an error.
     showLoading();
-    new Thread(new Runnable() {
+    // The video view is touched on the UI thread only.
+    runOnUiThread(new Runnable() {
       @Override
       public void run() {
         videoView.setVideoURI(uri);
         //开始播放
         videoView.start();
       }
-    }).start();
+    });
   }
 
   @Override
@@ -93,13 +94,13 @@ public class UrlVideoActivity extends BaseActivity {
     // onResume also runs right after onCreate, so start is requested on launch as well as on every
     // return.
     showLoading();
-    new Thread(new Runnable() {
+    runOnUiThread(new Runnable() {
       @Override
       public void run() {
         //开始播放
         videoView.start();
       }
-    }).start();
+    });
     super.onResume();
   }
 

@@ -92,13 +92,14 @@ public class VideoActivity extends BaseActivity<TaskContacts.TaskPtr> implements
             }
         });
         showLoading();
-        new Thread(new Runnable() {
+        // The video view is touched on the UI thread only.
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 videoView.setVideoURI(uri);
                 videoView.start();
             }
-        }).start();
+        });
     }
 
     /**
@@ -121,12 +122,12 @@ public class VideoActivity extends BaseActivity<TaskContacts.TaskPtr> implements
         // The loading indicator is shown again and is hidden by the next info callback or cleared
         // by the error path.
         showLoading();
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 videoView.start();
             }
-        }).start();
+        });
         super.onResume();
     }
 
@@ -322,6 +323,10 @@ public class VideoActivity extends BaseActivity<TaskContacts.TaskPtr> implements
                             for (int i = 0; i < vo.getQuestion().get(newQuestionIndex).getSelect().size(); i++) {
                                 questionRadioGroupView.getRadioButtons().get(i).setVisibility(View.VISIBLE);
                                 questionRadioGroupView.getRadioButtons().get(i).setText(vo.getQuestion().get(newQuestionIndex).getSelect().get(i));
+                            }
+                            // Buttons past this question's options are hidden again.
+                            for (int i = vo.getQuestion().get(newQuestionIndex).getSelect().size(); i < questionRadioGroupView.getRadioButtons().size(); i++) {
+                                questionRadioGroupView.getRadioButtons().get(i).setVisibility(View.GONE);
                             }
                             ((RadioButton) questionRadioGroupView.findViewById(checkedId)).setChecked(false);
 

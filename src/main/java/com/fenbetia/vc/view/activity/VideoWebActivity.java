@@ -52,6 +52,11 @@ public class VideoWebActivity extends BaseActivity {
             warnToast(getIDString(R.string.tips01));
             return;
         }
+        // A missing extra reads as null without throwing.
+        if (itemVo == null) {
+            warnToast(getIDString(R.string.tips01));
+            return;
+        }
 
         initview();
 

@@ -88,8 +88,8 @@ public class ZoomActivity extends BaseActivity {
 
     /**
      * Writes the bitmap as a JPEG at quality 100 into a fixed folder on external storage, adds it
-     * to MediaStore, then asks the media scanner to pick it up. Write errors are only printed, and
-     * the later steps and the success toast still run.
+     * to MediaStore, then asks the media scanner to pick it up. A write error is printed and
+     * toasted as a failure, and the later steps are skipped.
      */
     public static void saveImageToGallery(Context context, Bitmap bmp) {
         // 首先保存图片
@@ -103,15 +103,17 @@ public class ZoomActivity extends BaseActivity {
         // millisecond would share a name.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.ToastError(context, "保存失败！");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.ToastError(context, "保存失败！");
+            return;
         }
         // 其次把文件插入到系统图库
         try {
@@ -121,7 +123,7 @@ public class ZoomActivity extends BaseActivity {
             e.printStackTrace();
         }
         // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         ToastUtils.ToastSucces(context, "保存成功！");
 
     }
