@@ -92,8 +92,8 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoContacts.UserInfo
         switch (LoginSp.getInstance().getActiveInfoVo() == null ? 0 : LoginSp.getInstance().getActiveInfoVo().getStatus()){//0未审核1已通过2审核失败
             case 0:
                 // No record on file counts as status 0. With status 0, "待审核" appears only when an
-                // id number is on file; otherwise the label is blanked. A status other than 0, 1 or 2 leaves the label as the layout
-                // set it.
+                // id number is on file; otherwise the label is blanked. A status other than 0, 1 or
+                // 2 leaves the label as the layout set it.
                 if (LoginSp.getInstance().getActiveInfoVo() != null && LoginSp.getInstance().getActiveInfoVo().getId_number() != null
                         && !LoginSp.getInstance().getActiveInfoVo().getId_number().isEmpty()){
                     status.setText("待审核");
