@@ -146,6 +146,7 @@ public final class Backend {
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer server;
     private Path uploads;
+    private volatile boolean offline;
     State state;
 
     /** Starts on the port (0: a free one) with the data of stubs/server/seed.json, or of -Dbackend.seed. */
@@ -188,6 +189,9 @@ public final class Backend {
 
     private void serve(HttpExchange ex) {
         try {
+            if (offline) {
+                return;
+            }
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/api/")) {
                 api(ex, path.substring(5));
@@ -485,6 +489,11 @@ public final class Backend {
         synchronized (state) {
             state.seed.add("kline", new JsonArray());
         }
+    }
+
+    /** For tests only: the network drops every request, with no reply, until this is called with false. */
+    public void offline(boolean offline) {
+        this.offline = offline;
     }
 
     /** For tests only: the chat service reports that the user has joined it. */
