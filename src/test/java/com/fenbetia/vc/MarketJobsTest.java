@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -59,7 +61,9 @@ public class MarketJobsTest extends AppTest {
         waitFor("two orders", () -> rows(list) == 2);
         assertEquals("今日币价格 0.52USDT ≈ 3.7700CNY", text(tab4, R.id.price));
         assertEquals("数量    20\tYA", text(row(list, 0), R.id.num));
-        click(tab4.findViewById(R.id.tab_2)); // the next search lists type 1: the same orders
+        publish(buyer, "30");
+        click(tab4.findViewById(R.id.tab_2)); // type 1 at once: the same orders, with the new one
+        waitFor("the tab's orders", () -> rows(list) == 3);
         ((EditText) tab4.findViewById(R.id.order_no)).setText(no);
         waitFor("the order searched for", () -> rows(list) == 1);
         assertEquals("单号    " + no, text(row(list, 0), R.id.xiane));
@@ -94,6 +98,46 @@ public class MarketJobsTest extends AppTest {
         assertEquals("0.5096", balance(seller, "USDT"));
         assertEquals("0.98", balance(buyer, "YA"));
         assertEquals("94.8", balance(buyer, "USDT"));
+    }
+
+    @Test
+    public void saleGoesToTheOrderTappedWhileTheListReloads() {
+        String buyer = deposit(user(BUYER), "100");
+        publish(buyer, "10");
+        user(SELLER);
+        backend.chatJoined(SELLER);
+        View tab4 = tab4(login(SELLER, PASS));
+        RecyclerView list = tab4.findViewById(R.id.recyclerview);
+        waitFor("the order", () -> rows(list) == 1);
+        publish(buyer, "30");
+        // The user pulls the list down and taps 出售 on the order before the new list comes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View refresh = tab4.findViewById(R.id.refreshLayout);
+        long t = System.currentTimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        row(list, 0).findViewById(R.id.btn).performClick();
+        waitFor("the new order", () -> rows(list) == 2);
+        Dialog sell = ShadowDialog.getLatestDialog();
+        ((EditText) sell.findViewById(R.id.edit_je)).setText("1");
+        click(sell.findViewById(R.id.confirm));
+        fundPassword(FUND);
+        waitForToast("出售成功");
+        waitFor("the rest of the order tapped", () -> rows(list) == 2 && text(row(list, 1), R.id.num).equals("数量    9.02\tYA"));
+        assertEquals("数量    30\tYA", text(row(list, 0), R.id.num));
+    }
+
+    @Test
+    public void amountTypedBeforeThePriceIsKnown() {
+        user(BUYER);
+        backend.busyOnce("user_balances");
+        MainActivity main = login(BUYER, PASS);
+        click(main, R.id.rb_tab4);
+        View tab4 = fragment(main, Tab4Fragment.class);
+        click(tab4.findViewById(R.id.buy));
+        ((EditText) tab4.findViewById(R.id.edit_je)).setText("20");
+        assertEquals("--", text(tab4, R.id.sjzf));
+        assertEquals("20", text(tab4, R.id.edit_je));
     }
 
     @Test

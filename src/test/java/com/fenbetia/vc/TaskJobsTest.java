@@ -116,6 +116,29 @@ public class TaskJobsTest extends AppTest {
     }
 
     @Test
+    public void hallLoadsAgainThePageAFailedLoadMoreMissed() {
+        View hall = hall(user());
+        RecyclerView list = hall.findViewById(R.id.recyclerView);
+        waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        backend.busyOnce("task_index");
+        pullUp(hall);
+        settle();
+        pullUp(hall);
+        waitFor("the last video task", () -> list.getAdapter().getItemCount() == 11);
+    }
+
+    /** The user pulls the list up at its end. */
+    private static void pullUp(View root) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View refresh = root.findViewById(R.id.refreshLayout);
+        long t = System.currentTimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    @Test
     public void hallRefusesLockedTaskAndSpentQuota() {
         MainActivity main = user("101", "102", "103", "104", "105", "106", "107", "108", "201");
         View hall = hall(main);

@@ -39,6 +39,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -46,6 +47,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +202,16 @@ public class WalletJobsTest extends AppTest {
         waitFor("the deposit", () -> rows(root(records), R.id.recyclerview) == 1);
         assertEquals("+100", text(row(root(records), R.id.recyclerview, 0), R.id.amount));
         assertEquals("已到账", text(row(root(records), R.id.recyclerview, 0), R.id.status));
+    }
+
+    @Test
+    public void rechargePageComesBackAfterRotation() {
+        user("13800000026", "888888");
+        login("13800000026", PASS);
+        ActivityController<RechargeActivity> recharge = Robolectric.buildActivity(RechargeActivity.class).setup();
+        settle();
+        recharge.recreate();
+        waitFor("the page", () -> frame() && recharge.get().findViewById(R.id.btn_2) != null);
     }
 
     @Test
@@ -466,6 +478,15 @@ public class WalletJobsTest extends AppTest {
         assertTrue(text(row, R.id.info).contains("直推 138****0024 认购VIP1奖励 10"));
         click(row.findViewById(R.id.update));
         next(SubscribeActivity.class);
+    }
+
+    @Test
+    public void pendingTappedBeforeTheHomeDataOpensNothing() {
+        user("13800000027", "888888");
+        backend.busyOnce("index");
+        View tab1 = tab(login("13800000027", PASS), 1);
+        click(tab1.findViewById(R.id.ll_dlq));
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     // ----- J35 -----

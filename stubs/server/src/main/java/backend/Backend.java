@@ -23,9 +23,11 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -143,6 +145,8 @@ public final class Backend {
     }
 
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Endpoints whose next request finds the server busy. */
+    private final Set<String> busy = new HashSet<>();
     private HttpServer server;
     private Path uploads;
     State state;
@@ -221,6 +225,9 @@ public final class Backend {
             }
             Req r = parse(ex);
             synchronized (state) {
+                if (busy.remove(name)) {
+                    throw new Fail(503, "服务器繁忙，请稍后再试");
+                }
                 if (!Arrays.asList(PUBLIC).contains(name)) {
                     String token = ex.getRequestHeaders().getFirst("token");
                     if (token == null || token.isEmpty()) {
@@ -476,6 +483,13 @@ public final class Backend {
             JsonObject v = state.seed.getAsJsonObject("version");
             v.addProperty("name", name);
             v.addProperty("file", "app-" + name + ".apk");
+        }
+    }
+
+    /** For tests only: the next request to the endpoint (as "task_index") finds the server busy. */
+    public void busyOnce(String name) {
+        synchronized (state) {
+            busy.add(name);
         }
     }
 

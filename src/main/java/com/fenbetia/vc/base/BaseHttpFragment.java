@@ -43,6 +43,13 @@ public abstract class BaseHttpFragment<P extends IBasePresenter> extends BaseXFr
     }
 
     @Override
+    public void onDestroy() {
+        // A loading dialog still showing must not outlive its host.
+        hideLoading();
+        super.onDestroy();
+    }
+
+    @Override
     public void showToast(String msg) {
     }
 

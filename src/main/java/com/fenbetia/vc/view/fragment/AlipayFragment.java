@@ -46,9 +46,12 @@ public class AlipayFragment extends BaseHttpFragment<BindPaymentContacts.BindPay
 
     /**
      * A stored real name locks both fields and hides btn_bind. A stored bank_card fills and locks
-     * only edit_alipayname.
+     * only edit_alipayname. With no entry stored the fields stay empty and open.
      */
     private void initView() {
+        if (vo == null) {
+            return;
+        }
         if (vo.getReal_name() != null && !TextUtils.isEmpty(vo.getReal_name())) {
             edit_username.setText(vo.getReal_name());
             edit_username.setEnabled(false);
@@ -78,10 +81,10 @@ public class AlipayFragment extends BaseHttpFragment<BindPaymentContacts.BindPay
         }
         switch (view.getId()) {
             case R.id.btn_bind:
-                getPresenter().editBank(String.valueOf(vo.getId()), String.valueOf(1), "支付宝", "", s, s1, String.valueOf(1));
+                getPresenter().editBank(String.valueOf(vo == null ? 0 : vo.getId()), String.valueOf(1), "支付宝", "", s, s1, String.valueOf(1));
                 break;
             case R.id.btn_save:
-                getPresenter().editBank(String.valueOf(vo.getId()), String.valueOf(1), "支付宝", "", s, s1, String.valueOf(0));
+                getPresenter().editBank(String.valueOf(vo == null ? 0 : vo.getId()), String.valueOf(1), "支付宝", "", s, s1, String.valueOf(0));
                 break;
         }
 

@@ -45,9 +45,12 @@ public class BankCardFragment extends BaseHttpFragment<BindPaymentContacts.BindP
 
     /**
      * Only the real name is locked, by disabling it and removing touch focus. Bank name, branch
-     * and card are prefilled but stay editable.
+     * and card are prefilled but stay editable. With no entry stored nothing is filled.
      */
     private void initView() {
+        if (vo == null) {
+            return;
+        }
         if (vo.getReal_name() != null && !TextUtils.isEmpty(vo.getReal_name())) {
             edit_username.setText(vo.getReal_name());
             edit_username.setEnabled(false);
@@ -84,7 +87,7 @@ public class BankCardFragment extends BaseHttpFragment<BindPaymentContacts.BindP
             warnToast(getString(R.string.hint_18));
             return;
         }
-        getPresenter().editBank(String.valueOf(vo.getId()), String.valueOf(2), s1, edit_band_address.getText().toString(), edit_username.getText().toString(), s, String.valueOf(0));
+        getPresenter().editBank(String.valueOf(vo == null ? 0 : vo.getId()), String.valueOf(2), s1, edit_band_address.getText().toString(), edit_username.getText().toString(), s, String.valueOf(0));
     }
 
 

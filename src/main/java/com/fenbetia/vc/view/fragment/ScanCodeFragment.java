@@ -1,5 +1,6 @@
 package com.fenbetia.vc.view.fragment;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -45,6 +46,15 @@ public class ScanCodeFragment extends BaseHttpFragment {
     private RechargeActivity rechargeActivity;
     public ScanCodeFragment(RechargeActivity activity) {
         rechargeActivity=activity;
+    }
+    public ScanCodeFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A fragment the system recreates comes through the no-argument constructor.
+        rechargeActivity = (RechargeActivity) context;
     }
 
     @Override

@@ -231,9 +231,11 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
                 }
                 break;
             case R.id.ll_dlq:  //待领取
+                // vo is assigned only in indexSuccess; until an index result has arrived there is
+                // no pending amount to show, and the tap opens nothing.
+                if (vo == null)
+                    break;
                 mIntent = new Intent(getActivity(), UnReceiveActivity.class);
-                // vo is assigned only in indexSuccess, so this case depends on an index result
-                // having arrived.
                 mIntent.putExtra("pending", vo.getPending());
                 break;
             case R.id.red_envelope:  //领取红包

@@ -40,7 +40,7 @@ import java.util.List;
 public class Tab3Fragment extends BaseHttpFragment<TaskContacts.TaskPtr> implements TaskContacts.TaskUI {
 
     private View   view;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     RecyclerView            recyclerView;
 
     @BindView(R.id.refreshLayout)
@@ -171,10 +171,9 @@ public class Tab3Fragment extends BaseHttpFragment<TaskContacts.TaskPtr> impleme
         public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             super.onLoadMore(refreshLayout);
             Refresh = false;
-            // page advances before the request, so the second load-more after a refresh asks for
-            // page 3.
-            page = page + 1;
-            getPresenter().index(String.valueOf(type), String.valueOf(type2Id), String.valueOf(page));
+            // page advances when the next page arrives, so a failed load-more asks for the same
+            // page again.
+            getPresenter().index(String.valueOf(type), String.valueOf(type2Id), String.valueOf(page + 1));
         }
     };
 
@@ -198,6 +197,7 @@ public class Tab3Fragment extends BaseHttpFragment<TaskContacts.TaskPtr> impleme
                 adapter.setAdd(vo.getItems());
                 taskInfoVos.addAll(vo.getItems());
         } else {
+            page = page + 1;
             if (vo.getItems().size() > 0) {
                 adapter.addAll(vo.getItems());
                 taskInfoVos.addAll(vo.getItems());

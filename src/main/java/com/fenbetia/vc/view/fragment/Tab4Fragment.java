@@ -138,6 +138,9 @@ public class Tab4Fragment extends BaseHttpFragment<OrderContacts.OrderPtr> imple
                 } catch (NumberFormatException ne) {
                     edit_je.setText("");
                     sjzf.setText("--");
+                } catch (NullPointerException ignored) {
+                    // No balance is cached yet, so there is no price to multiply by.
+                    sjzf.setText("--");
                 }
             }
         });
@@ -184,9 +187,10 @@ public class Tab4Fragment extends BaseHttpFragment<OrderContacts.OrderPtr> imple
         adapter = new TransactionAdapter(orderDetailVos, getActivity(),new AdapterBtnOnClickIfe() {
             @Override
             public void onClick(final Object object) {
-                // The adapter passes the clicked row's position as the object.
-                final int position = (int) object;
-                new TransactionDescDialog(getContext(),orderDetailVos.get(position), new DalogClickListener() {
+                // The adapter passes the clicked row's position as the object. The row is kept, so
+                // a refresh while the dialogs are open does not change the order sold into.
+                final OrderVo.OrderListItemVo order = orderDetailVos.get((int) object);
+                new TransactionDescDialog(getContext(),order, new DalogClickListener() {
                     @Override
                     public void onConfirm(Object dialogValue) {
                         final String num = (String) dialogValue;
@@ -194,10 +198,7 @@ public class Tab4Fragment extends BaseHttpFragment<OrderContacts.OrderPtr> imple
                             @Override
                             public void onConfirm(Object dialogValue) {
                                 String pass = (String) dialogValue;
-                                // The row is looked up by the position captured at click time.
-                                // orderDetailVos must still hold that row when the password is
-                                // confirmed.
-                                getPresenter().sellCoin(String.valueOf(orderDetailVos.get(position).getId()),pass,num);
+                                getPresenter().sellCoin(String.valueOf(order.getId()),pass,num);
                             }
 
                             @Override
@@ -254,10 +255,9 @@ public class Tab4Fragment extends BaseHttpFragment<OrderContacts.OrderPtr> imple
                 tab1.setTextColor(getResources().getColor(R.color.color_16));
                 tab2.setBackgroundResource(R.mipmap.tab2_on);
                 buy.setVisibility(View.GONE);
-                // Unlike tab_1, this only sets type. The list reloads with type 1 on the next
-                // refresh, search or load-more.
                 type = 1;
                 tab2.setTextColor(getResources().getColor(R.color.white));
+                refreshLayout.startRefresh();
                 break;
             case R.id.jilu:
                 // The record screen depends on the tab. type 2 opens YaBuyRecordActivity with the
@@ -323,9 +323,8 @@ public class Tab4Fragment extends BaseHttpFragment<OrderContacts.OrderPtr> imple
         public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             super.onLoadMore(refreshLayout);
             Refresh = false;
-            // page is raised before the request and is not restored if the request fails.
-            page++;
-            getPresenter().orderList(String.valueOf(type), String.valueOf(page),order_no.getText().toString());
+            // page is raised when the next page arrives, so a failed load-more asks for it again.
+            getPresenter().orderList(String.valueOf(type), String.valueOf(page + 1),order_no.getText().toString());
         }
     };
 
@@ -356,6 +355,7 @@ public class Tab4Fragment extends BaseHttpFragment<OrderContacts.OrderPtr> imple
             adapter.setAdd(vo.getItems());
             orderDetailVos.addAll(vo.getItems());
         } else {
+            page++;
             if (vo.getItems().size() > 0) {
                 adapter.addAll(vo.getItems());
                 orderDetailVos.addAll(vo.getItems());

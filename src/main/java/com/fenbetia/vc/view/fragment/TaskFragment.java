@@ -151,9 +151,9 @@ public class TaskFragment extends BaseHttpFragment<TaskContacts.TaskPtr> impleme
         public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             super.onLoadMore(refreshLayout);
             Refresh = false;
-            // The page number is incremented before the request is made.
-            page = page + 1;
-            getPresenter().index(String.valueOf(typeId), String.valueOf(1), String.valueOf(page));
+            // The page number is incremented when the next page arrives, so a failed load-more
+            // asks for the same page again.
+            getPresenter().index(String.valueOf(typeId), String.valueOf(1), String.valueOf(page + 1));
         }
     };
 
@@ -172,6 +172,7 @@ public class TaskFragment extends BaseHttpFragment<TaskContacts.TaskPtr> impleme
             adapter.setAdd(taskVo.getItems());
             taskInfoVos.addAll(taskVo.getItems());
         } else {
+            page = page + 1;
             // An empty page appends nothing. Only the load-more state is finished.
             if (taskVo.getItems().size() > 0) {
                 adapter.addAll(taskVo.getItems());

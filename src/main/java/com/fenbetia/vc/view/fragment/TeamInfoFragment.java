@@ -132,10 +132,9 @@ public class TeamInfoFragment extends BaseHttpFragment<MyTeamContacts.MyTeamPtr>
         public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             super.onLoadMore(refreshLayout);
             Refresh=false;
-            // The page is advanced before the request, so after page 1 the first load-more asks
-            // for page 2.
-            page++;
-            getPresenter().team(String.valueOf(teamType),String.valueOf(page));
+            // The page is advanced when the next page arrives, so after page 1 each load-more asks
+            // for page 2 until one succeeds.
+            getPresenter().team(String.valueOf(teamType),String.valueOf(page+1));
         }
     };
     @Override
@@ -154,6 +153,7 @@ public class TeamInfoFragment extends BaseHttpFragment<MyTeamContacts.MyTeamPtr>
             adapter.setAdd(team.getItems());
             teamVos.addAll(team.getItems());
         }else {
+            page++;
             // An empty page adds nothing, and only the load-more spinner is stopped.
             if (team.getItems().size()>0){
                 adapter.addAll(team.getItems());

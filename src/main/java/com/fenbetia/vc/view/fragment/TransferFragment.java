@@ -1,5 +1,6 @@
 package com.fenbetia.vc.view.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -53,14 +54,20 @@ public class TransferFragment extends BaseHttpFragment {
     private RechargeVo.CnyVo cnyVo;
 
     /**
-     * uploadSuccess and onActivityResult call this activity's presenter, so those paths need the
-     * one-argument constructor.
+     * uploadSuccess and onActivityResult call this activity's presenter. onAttach sets it also when
+     * the system recreates the fragment through the no-argument constructor.
      */
     private RechargeActivity rechargeActivity;
     public TransferFragment(RechargeActivity rechargeActivity){
         this.rechargeActivity=rechargeActivity;
     }
     public TransferFragment(){
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        rechargeActivity=(RechargeActivity) context;
     }
     @Nullable
     @Override
@@ -109,6 +116,8 @@ public class TransferFragment extends BaseHttpFragment {
             dialog.setContentTitle("");
             dialog.setContent(getString(R.string.tips18));
             dialog.setCancelVisibility(false);
+        }else if (cnyVo==null){//尚无收款信息，无可复制
+            return;
         }else if (view.getId()==R.id.copy1){//复制
             saveString(cnyVo.getBank_name(),getString(R.string.tips03));
         }else if (view.getId()==R.id.copy2){//复制

@@ -99,8 +99,10 @@ public abstract class  VideoBaseFragment <P extends IBasePresenter> extends Base
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Covers the case where the fragment was marked visible before its view was created.
+        // Covers the case where the fragment was marked visible before its view was created, and
+        // a fragment added by a plain transaction, whose hint stays true and is never set.
         if (getUserVisibleHint() && !isLoadCompleted) {
+            isUIVisible = !isHidden();
             lazyLoad();
         }
     }
@@ -117,8 +119,11 @@ public abstract class  VideoBaseFragment <P extends IBasePresenter> extends Base
     @Override
     public void onHiddenChanged(boolean isHidden) {
         super.onHiddenChanged(isHidden);
-        // Show and hide only update the flag and do not trigger lazyLoad.
+        // A fragment added hidden loads when it is first shown.
         isUIVisible = !isHidden;
+        if (!isLoadCompleted) {
+            lazyLoad();
+        }
     }
     protected void lazyLoad(){
         if (isViewCreated && isUIVisible) {
