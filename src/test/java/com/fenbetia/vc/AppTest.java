@@ -87,6 +87,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // Replies still on their way are handled here, not in the next test's app.
+        settle();
         backend.stop();
     }
 

@@ -215,6 +215,19 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
+    public void rechargeAddressComesAfterAFailedFirstReply() {
+        user("13800000028", "888888");
+        MainActivity main = login("13800000028", PASS);
+        backend.busyOnce("recharges");
+        click(tab(main, 2).findViewById(R.id.btn_cz));
+        RechargeActivity recharge = next(RechargeActivity.class);
+        waitFor("the page", () -> frame() && recharge.findViewById(R.id.btn_2) != null);
+        settle();
+        click(recharge, R.id.btn_2);
+        waitFor("the address", () -> text(recharge, R.id.text_qrcode).startsWith("充值地址：T"));
+    }
+
+    @Test
     public void rechargeRecordsComePageByPage() {
         String token = user("13800000013", "888888");
         for (int i = 1; i <= 11; i++) {

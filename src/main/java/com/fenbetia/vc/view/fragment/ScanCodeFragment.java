@@ -126,13 +126,16 @@ public class ScanCodeFragment extends BaseHttpFragment {
     }
 
     /**
-     * setUsdt must have run first, since the address is written into the existing usdt. The
-     * address rows are shown regardless of data.
+     * The address is written into usdt, made here when the first reply failed. The address rows
+     * are shown regardless of data.
      */
     public void setAddress(String data){
         line1.setVisibility(View.VISIBLE);
         btn_2.setVisibility(View.INVISIBLE);
         line2.setVisibility(View.VISIBLE);
+        if (usdt == null) {
+            usdt = new RechargeVo().new UsdtVo();
+        }
         usdt.setAddress(data);
         initView();
     }
