@@ -24,9 +24,11 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -144,6 +146,8 @@ public final class Backend {
     }
 
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Endpoints whose next request finds the server busy. */
+    private final Set<String> busy = new HashSet<>();
     private HttpServer server;
     private Path uploads;
     private volatile boolean offline;
@@ -226,6 +230,9 @@ public final class Backend {
             }
             Req r = parse(ex);
             synchronized (state) {
+                if (busy.remove(name)) {
+                    throw new Fail(503, "服务器繁忙，请稍后再试");
+                }
                 if (!Arrays.asList(PUBLIC).contains(name)) {
                     String token = ex.getRequestHeaders().getFirst("token");
                     if (token == null || token.isEmpty()) {
@@ -494,6 +501,13 @@ public final class Backend {
     /** For tests only: the network drops every request, with no reply, until this is called with false. */
     public void offline(boolean offline) {
         this.offline = offline;
+    }
+
+    /** For tests only: the next request to the endpoint (as "task_index") finds the server busy. */
+    public void busyOnce(String name) {
+        synchronized (state) {
+            busy.add(name);
+        }
     }
 
     /** For tests only: the chat service reports that the user has joined it. */

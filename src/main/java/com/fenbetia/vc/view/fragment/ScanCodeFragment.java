@@ -1,5 +1,6 @@
 package com.fenbetia.vc.view.fragment;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -45,6 +46,15 @@ public class ScanCodeFragment extends BaseHttpFragment {
     private RechargeActivity rechargeActivity;
     public ScanCodeFragment(RechargeActivity activity) {
         rechargeActivity=activity;
+    }
+    public ScanCodeFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A fragment the system recreates comes through the no-argument constructor.
+        rechargeActivity = (RechargeActivity) context;
     }
 
     @Override
@@ -116,13 +126,16 @@ public class ScanCodeFragment extends BaseHttpFragment {
     }
 
     /**
-     * setUsdt must have run first, since the address is written into the existing usdt. The
-     * address rows are shown regardless of data.
+     * The address is written into usdt, made here when the first reply failed. The address rows
+     * are shown regardless of data.
      */
     public void setAddress(String data){
         line1.setVisibility(View.VISIBLE);
         btn_2.setVisibility(View.INVISIBLE);
         line2.setVisibility(View.VISIBLE);
+        if (usdt == null) {
+            usdt = new RechargeVo().new UsdtVo();
+        }
         usdt.setAddress(data);
         initView();
     }
