@@ -174,7 +174,19 @@ public abstract class AppTest {
             Field field = HttpApp.class.getDeclaredField("executor");
             field.setAccessible(true);
             ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(HttpApp.getInstance());
-            waitFor("replies", () -> pool.getCompletedTaskCount() == pool.getTaskCount());
+            // A request just handed to an idle pool thread is counted only once that thread takes
+            // it, so the pool has to stay quiet for a moment.
+            long[] quietSince = {0};
+            waitFor("replies", () -> {
+                if (pool.getCompletedTaskCount() != pool.getTaskCount()) {
+                    quietSince[0] = 0;
+                    return false;
+                }
+                if (quietSince[0] == 0) {
+                    quietSince[0] = System.currentTimeMillis();
+                }
+                return System.currentTimeMillis() - quietSince[0] >= 50;
+            });
             shadowOf(Looper.getMainLooper()).idle();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);

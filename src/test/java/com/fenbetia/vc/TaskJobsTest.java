@@ -124,7 +124,7 @@ public class TaskJobsTest extends AppTest {
         waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         backend.busyOnce("task_index");
         pullUp(hall);
-        settle();
+        waitForToast("服务器繁忙，请稍后再试");
         pullUp(hall);
         waitFor("the last video task", () -> list.getAdapter().getItemCount() == 11);
     }
