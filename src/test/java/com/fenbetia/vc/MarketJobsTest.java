@@ -329,12 +329,12 @@ public class MarketJobsTest extends AppTest {
         UsdtBuyInfoActivity trade = next(UsdtBuyInfoActivity.class);
         waitFor("its deadline", () -> text(trade, R.id.time).startsWith("请在"));
 
-        // Opened while the network is down, the trade has no account to copy.
-        backend.offline(true);
+        // Opened while the server is busy, the trade has no account to copy.
+        backend.busyOnce("usdt_detail");
         click(row(list, 0));
-        UsdtBuyInfoActivity offline = next(UsdtBuyInfoActivity.class);
+        UsdtBuyInfoActivity busy = next(UsdtBuyInfoActivity.class);
         settle();
-        click(offline, R.id.copy1);
+        click(busy, R.id.copy1);
         assertFalse(((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 
@@ -353,10 +353,9 @@ public class MarketJobsTest extends AppTest {
         click(records, R.id.tab_3);
         waitFor("page 1", () -> rows(list) == 10);
         // A load-more that fails keeps the rows and leaves its page to the next one.
-        backend.offline(true);
+        backend.busyOnce("trade_history");
         pullUp(records, list);
         settle();
-        backend.offline(false);
         assertEquals(10, rows(list));
         pullUp(records, list);
         waitFor("page 2", () -> rows(list) == 11);

@@ -129,17 +129,6 @@ public class TaskJobsTest extends AppTest {
         waitFor("the last video task", () -> list.getAdapter().getItemCount() == 11);
     }
 
-    /** The user pulls the list up at its end. */
-    private static void pullUp(View root) {
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View refresh = root.findViewById(R.id.refreshLayout);
-        long t = System.currentTimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
-
     @Test
     public void hallRefusesLockedTaskAndSpentQuota() {
         MainActivity main = user("101", "102", "103", "104", "105", "106", "107", "108", "201");
@@ -267,20 +256,20 @@ public class TaskJobsTest extends AppTest {
         assertEquals(10, list.getAdapter().getItemCount());
         String token = LoginSp.getInstance().getUserToken();
         LoginSp.getInstance().setUserToken("lapsed");
-        pullUp(done);
+        pullUp(done.getWindow().getDecorView());
         waitForToast("登录已失效，请重新登录");
         LoginSp.getInstance().setUserToken(token);
-        pullUp(done);
+        pullUp(done.getWindow().getDecorView());
         settle();
         assertEquals(11, list.getAdapter().getItemCount());
     }
 
     /** The user pulls the list up at its end, a drag and not a tap on a row: the next page loads. */
-    private static void pullUp(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
+    private static void pullUp(View root) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        View refresh = screen.findViewById(R.id.refreshLayout);
+        View refresh = root.findViewById(R.id.refreshLayout);
         long t = System.currentTimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < 3; i++) {

@@ -249,10 +249,9 @@ public class WalletJobsTest extends AppTest {
         waitFor("page 1", () -> rows(list, R.id.recyclerview) == 10);
         assertEquals("+11", text(row(list, R.id.recyclerview, 0), R.id.amount));
         // A load-more that fails leaves its page to the next one.
-        backend.offline(true);
+        backend.busyOnce("recharge_record");
         pullUp(list);
         settle();
-        backend.offline(false);
         pullUp(list);
         waitFor("page 2", () -> rows(list, R.id.recyclerview) == 11);
         assertEquals("+1", text(row(list, R.id.recyclerview, 10), R.id.amount));

@@ -150,7 +150,6 @@ public final class Backend {
     private final Set<String> busy = new HashSet<>();
     private HttpServer server;
     private Path uploads;
-    private volatile boolean offline;
     State state;
 
     /** Starts on the port (0: a free one) with the data of stubs/server/seed.json, or of -Dbackend.seed. */
@@ -193,9 +192,6 @@ public final class Backend {
 
     private void serve(HttpExchange ex) {
         try {
-            if (offline) {
-                return;
-            }
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/api/")) {
                 api(ex, path.substring(5));
@@ -496,11 +492,6 @@ public final class Backend {
         synchronized (state) {
             state.seed.add("kline", new JsonArray());
         }
-    }
-
-    /** For tests only: the network drops every request, with no reply, until this is called with false. */
-    public void offline(boolean offline) {
-        this.offline = offline;
     }
 
     /** For tests only: the next request to the endpoint (as "task_index") finds the server busy. */
