@@ -55,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs: passwords (J03-J05), log out (J06), profile (J07-J08), real name (J09-J10), payment accounts (J11), receiving QR code (J12). */
+/** Account jobs: passwords, log out, profile, real name, payment accounts, receiving QR code. */
 public class AccountJobsTest extends AppTest {
 
     @Test

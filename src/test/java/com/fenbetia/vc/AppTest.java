@@ -274,7 +274,7 @@ public abstract class AppTest {
         field.set(null, value);
     }
 
-    // ----- issue 13: what the backend holds for a user -----
+    // ----- what the backend holds for a user -----
 
     /** A login token from the backend's own endpoint, answering its captcha. */
     protected String token(String phone, String password) {
@@ -291,7 +291,7 @@ public abstract class AppTest {
         return null;
     }
 
-    // ----- issue 10: a user's own login through the backend, and reading a QR code the screen shows -----
+    // ----- a user's own login through the backend, and reading a QR code the screen shows -----
 
     /** Logs the user in through the backend's endpoints, as the login screen does; returns the reply's data. */
     protected JsonObject signIn(String phone, String password) {

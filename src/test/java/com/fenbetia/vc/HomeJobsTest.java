@@ -56,7 +56,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home dashboard and what it opens (J14-J22), a photo full screen (J59) and the app update (J58). */
+/** The home dashboard and what it opens, a photo full screen and the app update. */
 public class HomeJobsTest extends AppTest {
 
     private MainActivity home() {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 
-/** Levels bought with YA and USDT (J36), their records (J37) and the VIP robots (J38). */
+/** Levels bought with YA and USDT, their records and the VIP robots. */
 public class LevelJobsTest extends AppTest {
     private static final String PHONE = "13900000013";
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The YA market (J46-J51) and the USDT quick trade with the operator's merchant (J52-J55). */
+/** The YA market and the USDT quick trade with the operator's merchant. */
 public class MarketJobsTest extends AppTest {
     private static final String BUYER = "13900000001", SELLER = "13900000002", PASS = "secret123", FUND = "123456";
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start, register (J01) and log in (J02). */
+/** The start, register and log in. */
 public class StartAndLoginTest extends AppTest {
 
     @Test

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The task hall (J39), video and image tasks (J41, J42), done tasks (J43), new-user tasks (J44) and the paged videos (J45). */
+/** The task hall, video and image tasks, done tasks, new-user tasks and the paged videos. */
 public class TaskJobsTest extends AppTest {
     private static final String PHONE = "13900000031";
 

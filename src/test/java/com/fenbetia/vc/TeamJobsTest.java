@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Invite friends (J13) and the team by generation (J56). */
+/** Invite friends and the team by generation. */
 public class TeamJobsTest extends AppTest {
 
     @Test

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet jobs J23-J35: assets, history, recharge, withdrawal, transfer, exchange, purchase, income. */
+/** Wallet jobs: assets, history, recharge, withdrawal, transfer, exchange, purchase, income. */
 public class WalletJobsTest extends AppTest {
     private static final String PASS = "secret123", FUND = "123456";
     private static final int YA = 0, USDT = 1, FT = 2, CNY = 4;
@@ -154,7 +154,7 @@ public class WalletJobsTest extends AppTest {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
-    // ----- J23 -----
+    // ----- assets and wallets -----
 
     @Test
     public void assetsShowEachWallet() {
@@ -179,7 +179,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals(View.GONE, row(tab2, R.id.assets, 5).findViewById(R.id.jilu).getVisibility());
     }
 
-    // ----- J25, J27 -----
+    // ----- recharge and its records -----
 
     @Test
     @Config(shadows = ShadowMedia.class)
@@ -257,7 +257,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("+1", text(row(list, R.id.recyclerview, 10), R.id.amount));
     }
 
-    // ----- J24 -----
+    // ----- a wallet's history -----
 
     @Test
     public void historyPagesAndFiltersByType() {
@@ -285,7 +285,7 @@ public class WalletJobsTest extends AppTest {
         next(RechargeActivity.class);
     }
 
-    // ----- J28, J23's refresh, J30 -----
+    // ----- withdrawal, the assets' refresh, withdrawal records -----
 
     @Test
     public void withdrawToAScannedAddressLowersTheBalance() {
@@ -393,7 +393,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("审核中", text(row, R.id.status));
     }
 
-    // ----- J29 -----
+    // ----- transfer -----
 
     @Test
     public void transferRaisesTheOtherAccount() {
@@ -421,7 +421,7 @@ public class WalletJobsTest extends AppTest {
         waitFor("Tab2 to reload", () -> text(tab2, R.id.total_assets).equals("95"));
     }
 
-    // ----- J31 -----
+    // ----- exchange -----
 
     /** A user who bought VIP1 with 100 USDT: 5 YA new-user reward, 100 of margin. */
     private String vip(String phone, String invite) {
@@ -461,7 +461,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("FT兑换", text(next(ExchangeMoneyActivity.class), R.id.text_titlename));
     }
 
-    // ----- J32, J33 -----
+    // ----- purchase and its records -----
 
     @Test
     public void applyForPurchaseWithTheMargin() {
@@ -493,7 +493,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("待审核", text(row, R.id.status));
     }
 
-    // ----- J34 -----
+    // ----- pending income -----
 
     @Test
     public void pendingIncomeWaitsForTheLevel() {
@@ -523,7 +523,7 @@ public class WalletJobsTest extends AppTest {
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
-    // ----- J35 -----
+    // ----- income summary -----
 
     @Test
     public void incomeByPeriodAndType() {
