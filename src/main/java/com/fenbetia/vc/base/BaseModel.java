@@ -129,19 +129,17 @@ public class BaseModel {
     }
 
     /**
-     * The argument names differ from the server keys. address goes as "account", type as
-     * "bank_name", name as "bank_real_name" and address_no as "bank_card". remark goes as
-     * "bank_branch" and balance as "amount".
+     * address goes as "account" and name as "bank_real_name".
      */
-    protected void sendWithdraw(String id, String address, String type, String name, String address_no, String remark, String balance, String pwd, HttpResponseListener httpResponseListener) {
+    protected void sendWithdraw(String id, String address, String bankName, String name, String bankCard, String bankBranch, String amount, String pwd, HttpResponseListener httpResponseListener) {
         HashMap<String, String> param = new HashMap<>();
         param.put("currency_id", id);
         param.put("account", address);
-        param.put("bank_name", type);
+        param.put("bank_name", bankName);
         param.put("bank_real_name", name);
-        param.put("bank_card", address_no);
-        param.put("bank_branch", remark);
-        param.put("amount", balance);
+        param.put("bank_card", bankCard);
+        param.put("bank_branch", bankBranch);
+        param.put("amount", amount);
         param.put("password", pwd);
         HttpApp.getInstance().PostToken(HttpApp.WITHDRAW, param, httpResponseListener);
     }
@@ -217,25 +215,25 @@ public class BaseModel {
     }
 
     /**
-     * card is sent as "id", name as "real_name", no as "id_number" and path as "image".
+     * name is sent as "real_name" and path as "image".
      */
-    protected void sendActive(String card, String name, String no, String path, HttpResponseListener httpResponseListener) {
+    protected void sendActive(String id, String name, String idNumber, String path, HttpResponseListener httpResponseListener) {
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("real_name", name);
-        param.put("id_number", no);
+        param.put("id_number", idNumber);
         param.put("image", path);
-        param.put("id", card);
+        param.put("id", id);
         HttpApp.getInstance().PostToken(HttpApp.ACTIVE, param, httpResponseListener);
     }
 
     /**
-     * The upload's file name comes from url.getName(), so url must not be null. type travels as a
+     * The upload's file name comes from file.getName(), so file must not be null. type travels as a
      * form field beside the file.
      */
-    protected void sendUpload(String logPath, String type, File url, HttpResponseListener httpResponseListener) {
+    protected void sendUpload(String fileKey, String type, File file, HttpResponseListener httpResponseListener) {
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("type", type);
-        HttpApp.getInstance().postUploadFile(logPath, HttpApp.UPLOAD, url, url.getName(), param, httpResponseListener);
+        HttpApp.getInstance().postUploadFile(fileKey, HttpApp.UPLOAD, file, file.getName(), param, httpResponseListener);
     }
 
     /**
@@ -348,16 +346,13 @@ public class BaseModel {
         HttpApp.getInstance().PostToken(HttpApp.BANK_INFO, param, httpResponseListener);
     }
 
-    /**
-     * typeNo is sent as "bank_name", bankName as "bank_branch" and bankNo as "bank_card".
-     */
-    protected void sendEditBank(String id, String type, String typeNo, String bankName, String realName, String bankNo, String card, HttpResponseListener httpResponseListener) {
+    protected void sendEditBank(String id, String type, String bankName, String bankBranch, String realName, String bankCard, String card, HttpResponseListener httpResponseListener) {
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("type", type);
-        param.put("bank_name", typeNo);
-        param.put("bank_branch", bankName);
+        param.put("bank_name", bankName);
+        param.put("bank_branch", bankBranch);
         param.put("real_name", realName);
-        param.put("bank_card", bankNo);
+        param.put("bank_card", bankCard);
         HttpApp.getInstance().PostToken(HttpApp.BANK, param, httpResponseListener);
     }
 
@@ -402,15 +397,11 @@ public class BaseModel {
         HttpApp.getInstance().PostToken(HttpApp.LEVEL_ROBOT, param, httpResponseListener);
     }
 
-    /**
-     * levelPrice is sent under "password" and robotPrice under "amount", so the password has to be
-     * passed in the levelPrice slot.
-     */
-    protected void sendLevelBuyRobot(String levelId, String levelPrice, String robotPrice, HttpResponseListener httpResponseListener) {
+    protected void sendLevelBuyRobot(String robotId, String password, String amount, HttpResponseListener httpResponseListener) {
         HashMap<String, String> param = new HashMap<String, String>();
-        param.put("id", levelId);
-        param.put("amount", robotPrice);
-        param.put("password", levelPrice);
+        param.put("id", robotId);
+        param.put("amount", amount);
+        param.put("password", password);
         HttpApp.getInstance().PostToken(HttpApp.LEVEL_BUY_ROBOT, param, httpResponseListener);
     }
 
@@ -439,24 +430,17 @@ public class BaseModel {
         HttpApp.getInstance().PostToken(HttpApp.ORDER_DETAIL, param, httpResponseListener);
     }
 
-    /**
-     * currencyId goes out as "type" and type goes out as "status", so the argument names do not
-     * match the server fields.
-     */
-    protected void sendTradeHistory(String page, String currencyId, String type, HttpResponseListener httpResponseListener) {
+    protected void sendTradeHistory(String page, String type, String status, HttpResponseListener httpResponseListener) {
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("page", page);
-        param.put("type", currencyId);
-        param.put("status", type);
+        param.put("type", type);
+        param.put("status", status);
         HttpApp.getInstance().PostToken(HttpApp.TRADE_HISTORY, param, httpResponseListener);
     }
 
-    /**
-     * price is sent as "num".
-     */
-    protected void sendPublishOrder(String price, String pwd, HttpResponseListener httpResponseListener) {
+    protected void sendPublishOrder(String num, String pwd, HttpResponseListener httpResponseListener) {
         HashMap<String, String> param = new HashMap<String, String>();
-        param.put("num", price);
+        param.put("num", num);
         param.put("fund_pass", pwd);
         HttpApp.getInstance().PostToken(HttpApp.PUBLISH_ORDER, param, httpResponseListener);
     }
@@ -478,14 +462,11 @@ public class BaseModel {
         HttpApp.getInstance().PostToken(HttpApp.CANCEL_ORDER, param, httpResponseListener);
     }
 
-    /**
-     * orderId is sent as "type" and paymentId as "pay_type".
-     */
-    protected void sendTradeUsdt(String orderId, String num, String paymentId, String pwd, HttpResponseListener httpResponseListener) {
+    protected void sendTradeUsdt(String type, String num, String payType, String pwd, HttpResponseListener httpResponseListener) {
         HashMap<String, String> param = new HashMap<String, String>();
-        param.put("type", orderId);
+        param.put("type", type);
         param.put("num", num);
-        param.put("pay_type", paymentId);
+        param.put("pay_type", payType);
         param.put("fund_pass", pwd);
         HttpApp.getInstance().PostToken(HttpApp.TRADE_USDT, param, httpResponseListener);
     }
@@ -519,9 +500,9 @@ public class BaseModel {
      * Uses the same upload call as sendUpload but sends no form fields. file must not be null,
      * because its name is read before sending.
      */
-    protected void sendUploadProve(String path, File file, HttpResponseListener httpResponseListener) {
+    protected void sendUploadProve(String fileKey, File file, HttpResponseListener httpResponseListener) {
         HashMap<String, String> param = new HashMap<String, String>();
-        HttpApp.getInstance().postUploadFile(path, HttpApp.UPLOAD_PROVE, file, file.getName(), param, httpResponseListener);
+        HttpApp.getInstance().postUploadFile(fileKey, HttpApp.UPLOAD_PROVE, file, file.getName(), param, httpResponseListener);
     }
 
     /**
