@@ -183,7 +183,7 @@ public class HttpApp {
                 }
                 final String msg = message;
                 handler.post(() -> {
-                    if (code == 200) {
+                    if (code == HttpURLConnection.HTTP_OK) {
                         listener.onSuccess(result, msg);
                     } else {
                         listener.onFailure(code, msg);

@@ -1,5 +1,6 @@
 package com.fenbetia.vc.utils.sp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -49,8 +50,8 @@ public class LoginSp {
 
     public LoginSp() {
         application = MyApplication.getInstance();
-        // Mode 0 is MODE_PRIVATE. The application context lets the instance outlive any activity.
-        sp = application.getSharedPreferences(LOGIN, 0);
+        // The application context lets the instance outlive any activity.
+        sp = application.getSharedPreferences(LOGIN, Context.MODE_PRIVATE);
     }
 
     /** @Tips 设置Vo对象 用户的信息 */

@@ -1,5 +1,6 @@
 package com.fenbetia.vc.utils.sp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.fenbetia.vc.base.MyApplication;
@@ -24,7 +25,7 @@ public class UtilsSp {
 
     public UtilsSp() {
         application = MyApplication.getInstance();
-        sp = application.getSharedPreferences(UTILS, 0);
+        sp = application.getSharedPreferences(UTILS, Context.MODE_PRIVATE);
     }
 
     public void clear(){
