@@ -81,9 +81,9 @@ public class LoginSp {
         setUserHash("");
     }
 
-    public void setUserToken(String s) {
+    public void setUserToken(String token) {
         // commit() writes synchronously on the calling thread; its boolean result is ignored.
-        sp.edit().putString(LOGIN_TOKEN, s).commit();
+        sp.edit().putString(LOGIN_TOKEN, token).commit();
     }
 
     public String getUserToken() {
@@ -91,8 +91,8 @@ public class LoginSp {
     }
 
     // 用户hash
-    public void setUserHash(String s) {
-        sp.edit().putString(USER_HASH, s).commit();
+    public void setUserHash(String hash) {
+        sp.edit().putString(USER_HASH, hash).commit();
     }
 
     // 用户hash
@@ -101,8 +101,8 @@ public class LoginSp {
     }
 
     // 会员等级
-    public void setUserLevel(String s) {
-        sp.edit().putString(LOGIN_LEVEL, s).commit();
+    public void setUserLevel(String level) {
+        sp.edit().putString(LOGIN_LEVEL, level).commit();
     }
     // 下载链接
     public String getDownloadLink() {
@@ -126,40 +126,40 @@ public class LoginSp {
     public MainBeanVo getMainBeanVo() {
         // Gson returns null for an empty string, so a missing banner yields null; malformed JSON
         // throws instead.
-        MainBeanVo list = new Gson().fromJson(sp.getString(LOGIN_BANNER, ""), MainBeanVo.class);
-        if (list != null) {
-            return list;
+        MainBeanVo mainBeanVo = new Gson().fromJson(sp.getString(LOGIN_BANNER, ""), MainBeanVo.class);
+        if (mainBeanVo != null) {
+            return mainBeanVo;
         } else {
             return null;
         }
     }
 
-    public void setUserName(String s) {
-        sp.edit().putString(LOGIN_NAME, s).commit();
+    public void setUserName(String name) {
+        sp.edit().putString(LOGIN_NAME, name).commit();
     }
 
     public String getUserName() {
         return sp.getString(LOGIN_NAME, "");
     }
 
-    public void setPhone(String s) {
-        sp.edit().putString("user_phone", s).commit();
+    public void setPhone(String phone) {
+        sp.edit().putString("user_phone", phone).commit();
     }
 
     public String getPhone() {
         return sp.getString("user_phone", "");
     }
 
-    public void setUserHead(String s) {
-        sp.edit().putString(LOGIN_USERHEAD, s).commit();
+    public void setUserHead(String head) {
+        sp.edit().putString(LOGIN_USERHEAD, head).commit();
     }
 
     public String getUserHead() {
         return sp.getString(LOGIN_USERHEAD, "");
     }
 
-    public void setUserInvite(String s) {
-        sp.edit().putString(USER_INVITE, s).commit();
+    public void setUserInvite(String invite) {
+        sp.edit().putString(USER_INVITE, invite).commit();
     }
     public void setUserInviteLink(String link) {
         sp.edit().putString(USER_INVITE_LINK, link).commit();
@@ -234,8 +234,8 @@ public class LoginSp {
 
     /**     * 设置背景图片     */
 
-    public void setBackground(String login) {
-        sp.edit().putString("background", login).commit();
+    public void setBackground(String background) {
+        sp.edit().putString("background", background).commit();
     }
 
     public String getBackground() {

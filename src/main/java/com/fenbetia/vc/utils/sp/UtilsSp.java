@@ -9,18 +9,18 @@ public class UtilsSp {
     private final String UTILS = "UTILS"; // sp缓存文件名
     private MyApplication application;
     private SharedPreferences sp;
-    private static volatile UtilsSp login;
+    private static volatile UtilsSp instance;
 
 
     public static UtilsSp getInstance() {
-        if (login == null) {
+        if (instance == null) {
             synchronized (UtilsSp.class) {
-                if (login == null) {
-                    login = new UtilsSp();
+                if (instance == null) {
+                    instance = new UtilsSp();
                 }
             }
         }
-        return login;
+        return instance;
     }
 
     public UtilsSp() {
