@@ -64,7 +64,6 @@ public class PhotoCameraUtils {
      * @param activity activity
      */
     public static void takePhoto(Activity activity) {
-        String path = Environment.getExternalStorageDirectory().getPath() + "/temp.png";
         if ((ContextCompat.checkSelfPermission(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED)
                 &&(ContextCompat.checkSelfPermission(activity,Manifest.permission.CAMERA)
@@ -158,15 +157,15 @@ public class PhotoCameraUtils {
                 == PackageManager.PERMISSION_GRANTED))
         {
             createImageFileVideo(activity);
-            Intent imageCaptureIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+            Intent videoCaptureIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
             // Only stores a path string; the recording itself goes to mImageFile through
             // EXTRA_OUTPUT below.
             imageUriVideo =Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/Camera/";
             imageUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", mImageFile);
-            imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+            videoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             // 1 requests high quality; 0 would request low quality.
-            imageCaptureIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-            activity.startActivityForResult(imageCaptureIntent, CAMERA_VIDEO_CODE);
+            videoCaptureIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
+            activity.startActivityForResult(videoCaptureIntent, CAMERA_VIDEO_CODE);
         } else {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, CAMERA_REQUEST_CODE);
@@ -246,7 +245,7 @@ public class PhotoCameraUtils {
     /**
      * 使用当前系统时间作为上传图片的名称
      */
-    public static String getData() {
+    public static String getDate() {
         // 14 digits with no separators, for example year, month, day, hour, minute and second run
         // together.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
