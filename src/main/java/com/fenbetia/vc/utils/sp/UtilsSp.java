@@ -1,5 +1,6 @@
 package com.fenbetia.vc.utils.sp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.fenbetia.vc.base.MyApplication;
@@ -8,23 +9,23 @@ public class UtilsSp {
     private final String UTILS = "UTILS"; // sp缓存文件名
     private MyApplication application;
     private SharedPreferences sp;
-    private static volatile UtilsSp login;
+    private static volatile UtilsSp instance;
 
 
     public static UtilsSp getInstance() {
-        if (login == null) {
+        if (instance == null) {
             synchronized (UtilsSp.class) {
-                if (login == null) {
-                    login = new UtilsSp();
+                if (instance == null) {
+                    instance = new UtilsSp();
                 }
             }
         }
-        return login;
+        return instance;
     }
 
     public UtilsSp() {
         application = MyApplication.getInstance();
-        sp = application.getSharedPreferences(UTILS, 0);
+        sp = application.getSharedPreferences(UTILS, Context.MODE_PRIVATE);
     }
 
     public void clear(){
