@@ -148,9 +148,9 @@ public class ApplyForPurchaseActivity extends BaseActivity<ApplyForPurchasContac
     }
 
     @Override
-    public void subscribeSuccess(String applyForPurchasVo) {
+    public void subscribeSuccess(String msg) {
         // Posts UPDATE_ASSET on EventBus so subscribers can refresh assets, then closes.
-        successToast(applyForPurchasVo);
+        successToast(msg);
         EventBus.getDefault().post(Message.getInstance(Content.UPDATE_ASSET));
         finish();
     }

@@ -133,7 +133,7 @@ public class ApplyForPurchaseRecordActivity extends BaseActivity<ApplyForPurchas
      * Part of the shared UI interface. There is no subscribe action on this screen.
      */
     @Override
-    public void subscribeSuccess(String applyForPurchasVo) {
+    public void subscribeSuccess(String msg) {
 
     }
 }

@@ -128,12 +128,12 @@ public class FishTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impleme
     }
 
     @Override
-    public void uploadSuccess(String tip, String url) {
+    public void uploadSuccess(String url, String path) {
 
     }
 
     @Override
-    public void submitSuccess(String rat) {
+    public void submitSuccess(String msg) {
 
     }
 
@@ -165,8 +165,8 @@ public class FishTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impleme
     }
 
     @Override
-    public void receiveSuccess(String url, String tip, String num1, String title, String num) {
-        successToast("奖励" + num + "已到账！");
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String price) {
+        successToast("奖励" + price + "已到账！");
         // Reloads from page 1 after a reward is claimed.
         refreshLayout.startRefresh();
     }
@@ -182,7 +182,7 @@ public class FishTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impleme
     }
 
     @Override
-    public void failure(String cmdApi) {
+    public void failure(String msg) {
         // Stops whichever indicator the failed request started before the base class handles the
         // error. A failed load-more gives its page back, so the next one asks for it again.
         if (Refresh) {
@@ -191,7 +191,7 @@ public class FishTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impleme
             page--;
             refreshLayout.finishLoadmore();
         }
-        super.failure(cmdApi);
+        super.failure(msg);
     }
 
     @Override
