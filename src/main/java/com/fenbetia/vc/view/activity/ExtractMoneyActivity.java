@@ -375,7 +375,7 @@ public class ExtractMoneyActivity extends BaseActivity<ExtractMoneyContacts.Extr
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // On request code 11003 the scanner opens only if the first permission was granted. A
         // denial or an empty result does nothing.
-        if (requestCode == 11003){
+        if (requestCode == ZxingUtils.REQUEST_CAMERA_PERMISSION){
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
                 ZxingUtils.startActivitySao(activity);
@@ -458,7 +458,7 @@ public class ExtractMoneyActivity extends BaseActivity<ExtractMoneyContacts.Extr
 
         // The "qr_scan_result" extra is read only on RESULT_OK, so a cancelled scan leaves the
         // address as it was.
-        if (requestCode==11002){
+        if (requestCode==ZxingUtils.REQUEST_SCAN){
             if (resultCode==RESULT_OK) {
                 String result=data.getExtras().getString("qr_scan_result");
                 dizhi.setText(result);
