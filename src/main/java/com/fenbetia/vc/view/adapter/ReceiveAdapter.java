@@ -52,10 +52,9 @@ public class ReceiveAdapter extends QuickAdapter<SummaryVo.PendListVo> {
         if (data.getPendings() != null && data.getPendings().size()>0){
             holder.setVisible(R.id.mingxi,true);
             for (int i = 0 ; i<data.getPendings().size();i++){
-                String dd= data.getPendings().get(i).getDesc();
                 // Each pending desc is followed by a blank line, e.g. entries "a" and "b" give
                 // "a\n\nb\n\n".
-                info = info+dd+"\n\n";
+                info = info+data.getPendings().get(i).getDesc()+"\n\n";
             }
             holder.setText(R.id.info,info);
         }
@@ -97,8 +96,8 @@ public class ReceiveAdapter extends QuickAdapter<SummaryVo.PendListVo> {
     /**
      * This stores the level to compare against and rebinds every row.
      */
-    public void setLevelId(int status){
-        this.superId = status;
+    public void setLevelId(int levelId){
+        this.superId = levelId;
         notifyDataSetChanged();
     }
 
