@@ -21,7 +21,7 @@ import com.fenbetia.vc.R;
 public class ListVideoActivity_ViewBinding implements Unbinder {
   private ListVideoActivity target;
 
-  private View view7f0800bc;
+  private View btnLeftView;
 
   @UiThread
   public ListVideoActivity_ViewBinding(ListVideoActivity target) {
@@ -41,7 +41,7 @@ public class ListVideoActivity_ViewBinding implements Unbinder {
     target.gif_2 = Utils.findRequiredViewAsType(source, R.id.gif_2, "field 'gif_2'", ImageView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
-    view7f0800bc = view;
+    btnLeftView = view;
     // Debounces repeated taps before they reach the activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class ListVideoActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
 
     // Clearing the listener stops the view from referring to the activity.
-    view7f0800bc.setOnClickListener(null);
-    view7f0800bc = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
   }
 }

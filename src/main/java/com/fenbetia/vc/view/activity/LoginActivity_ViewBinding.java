@@ -20,15 +20,15 @@ import com.fenbetia.vc.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view7f080158;
+  private View imgCodeView;
 
-  private View view7f0800bd;
+  private View btnLoginView;
 
-  private View view7f0800c2;
+  private View btnRegisterView;
 
-  private View view7f080203;
+  private View rltCloseView;
 
-  private View view7f0802e1;
+  private View wjmmView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -48,7 +48,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // three.
     view = Utils.findRequiredView(source, R.id.img_code, "field 'captcha', method 'onClickView', and method 'onClick'");
     target.captcha = Utils.castView(view, R.id.img_code, "field 'captcha'", ImageView.class);
-    view7f080158 = view;
+    imgCodeView = view;
     // A single listener calls onClickView and then onClick, so each tap reaches both handlers in
     // that order.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClickView'");
-    view7f0800bd = view;
+    btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -67,7 +67,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'onClickView'");
-    view7f0800c2 = view;
+    btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -75,7 +75,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rlt_close, "method 'onClickView'");
-    view7f080203 = view;
+    rltCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -83,7 +83,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.wjmm, "method 'onClickView'");
-    view7f0802e1 = view;
+    wjmmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -107,15 +107,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared before the references are dropped, so the views no longer refer to the
     // activity.
-    view7f080158.setOnClickListener(null);
-    view7f080158 = null;
-    view7f0800bd.setOnClickListener(null);
-    view7f0800bd = null;
-    view7f0800c2.setOnClickListener(null);
-    view7f0800c2 = null;
-    view7f080203.setOnClickListener(null);
-    view7f080203 = null;
-    view7f0802e1.setOnClickListener(null);
-    view7f0802e1 = null;
+    imgCodeView.setOnClickListener(null);
+    imgCodeView = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    btnRegisterView.setOnClickListener(null);
+    btnRegisterView = null;
+    rltCloseView.setOnClickListener(null);
+    rltCloseView = null;
+    wjmmView.setOnClickListener(null);
+    wjmmView = null;
   }
 }

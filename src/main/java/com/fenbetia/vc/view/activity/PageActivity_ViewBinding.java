@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class PageActivity_ViewBinding implements Unbinder {
     private PageActivity target;
 
-    private View view7f0800bc;
+    private View btnLeftView;
 
     public PageActivity_ViewBinding(PageActivity target) {
         // Binds against the window's decor view, so the activity's layout must already be set when
@@ -38,7 +38,7 @@ public class PageActivity_ViewBinding implements Unbinder {
         target.yiling = Utils.findRequiredViewAsType(source, R.id.yiling, "field 'yiling'", TextView.class);
         target.shengyu = Utils.findRequiredViewAsType(source, R.id.shengyu, "field 'shengyu'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
-        view7f0800bc = view;
+        btnLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class PageActivity_ViewBinding implements Unbinder {
         target.yiling = null;
         target.shengyu = null;
 
-        view7f0800bc.setOnClickListener(null);
-        view7f0800bc = null;
+        btnLeftView.setOnClickListener(null);
+        btnLeftView = null;
     }
 }

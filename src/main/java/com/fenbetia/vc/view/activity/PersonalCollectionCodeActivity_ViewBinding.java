@@ -16,8 +16,8 @@ import com.fenbetia.vc.R;
 public class PersonalCollectionCodeActivity_ViewBinding implements Unbinder {
     private PersonalCollectionCodeActivity target;
 
-    private View view7f0800bc;
-    private View view7f0800c5;
+    private View btnLeftView;
+    private View btnSaveView;
 
     public PersonalCollectionCodeActivity_ViewBinding(PersonalCollectionCodeActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class PersonalCollectionCodeActivity_ViewBinding implements Unbinder {
         target.mTextTitleName = Utils.findRequiredViewAsType(source, R.id.text_titlename, "field 'mTextTitleName'", TextView.class);
         target.mTextInfo = Utils.findRequiredViewAsType(source, R.id.info, "field 'mTextInfo'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
-        view7f0800bc = view;
+        btnLeftView = view;
         // DebouncingOnClickListener drops clicks that arrive before its posted reset runs, so a
         // double tap calls onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class PersonalCollectionCodeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
-        view7f0800c5 = view;
+        btnSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class PersonalCollectionCodeActivity_ViewBinding implements Unbinder {
 
         // Clearing the listener drops the anonymous class's reference to target, so the button no
         // longer holds the activity.
-        view7f0800bc.setOnClickListener(null);
-        view7f0800bc = null;
-        view7f0800c5.setOnClickListener(null);
-        view7f0800c5 = null;
+        btnLeftView.setOnClickListener(null);
+        btnLeftView = null;
+        btnSaveView.setOnClickListener(null);
+        btnSaveView = null;
     }
 }

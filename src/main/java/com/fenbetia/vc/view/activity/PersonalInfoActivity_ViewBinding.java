@@ -16,11 +16,11 @@ import com.fenbetia.vc.weight.CircleImageView;
 public class PersonalInfoActivity_ViewBinding implements Unbinder {
     private PersonalInfoActivity target;
 
-    private View view7f080147;
-    private View view7f0800e6;
-    private View view7f0800bc;
-    private View view7f0800b3;
-    private View view7f080235;
+    private View headView;
+    private View commintView;
+    private View btnLeftView;
+    private View btnChangeHeadImgView;
+    private View smrzView;
 
     public PersonalInfoActivity_ViewBinding(PersonalInfoActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.head, "field 'cv_head' and method 'onClickView'");
         // castView throws if the view found under R.id.head is not a CircleImageView.
         target.cv_head = Utils.castView(view, R.id.head, "field 'cv_head'", CircleImageView.class);
-        view7f080147 = view;
+        headView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
         target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
         view = Utils.findRequiredView(source, R.id.commint, "field 'commint' and method 'onClickView'");
         target.commint = Utils.castView(view, R.id.commint, "field 'commint'", TextView.class);
-        view7f0800e6 = view;
+        commintView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClickView'");
-        view7f0800bc = view;
+        btnLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_change_head_img, "method 'onClickView'");
-        view7f0800b3 = view;
+        btnChangeHeadImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.smrz, "method 'onClickView'");
-        view7f080235 = view;
+        smrzView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -100,15 +100,15 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
 
         // Each listener is removed so the views stop referencing the activity through their
         // anonymous listeners.
-        view7f080147.setOnClickListener(null);
-        view7f080147 = null;
-        view7f0800e6.setOnClickListener(null);
-        view7f0800e6 = null;
-        view7f0800bc.setOnClickListener(null);
-        view7f0800bc = null;
-        view7f0800b3.setOnClickListener(null);
-        view7f0800b3 = null;
-        view7f080235.setOnClickListener(null);
-        view7f080235 = null;
+        headView.setOnClickListener(null);
+        headView = null;
+        commintView.setOnClickListener(null);
+        commintView = null;
+        btnLeftView.setOnClickListener(null);
+        btnLeftView = null;
+        btnChangeHeadImgView.setOnClickListener(null);
+        btnChangeHeadImgView = null;
+        smrzView.setOnClickListener(null);
+        smrzView = null;
     }
 }

@@ -15,8 +15,8 @@ import com.fenbetia.vc.R;
 public class PhotoViewActivity_ViewBinding implements Unbinder {
     private PhotoViewActivity target;
 
-    private View view7f0801d7;
-    private View view7f0800bc;
+    private View photoView;
+    private View btnLeftView;
 
     public PhotoViewActivity_ViewBinding(PhotoViewActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
         // remove its listener.
         view = Utils.findRequiredView(source, R.id.photo_view, "field 'photo_view' and method 'onClick'");
         target.photo_view = Utils.castView(view, R.id.photo_view, "field 'photo_view'", PhotoView.class);
-        view7f0801d7 = view;
+        photoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
-        view7f0800bc = view;
+        btnLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,9 +58,9 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
 
         // Removing both listeners drops the references to the activity held by the anonymous
         // listeners.
-        view7f0801d7.setOnClickListener(null);
-        view7f0801d7 = null;
-        view7f0800bc.setOnClickListener(null);
-        view7f0800bc = null;
+        photoView.setOnClickListener(null);
+        photoView = null;
+        btnLeftView.setOnClickListener(null);
+        btnLeftView = null;
     }
 }

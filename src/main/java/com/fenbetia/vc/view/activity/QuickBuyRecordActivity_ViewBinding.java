@@ -22,15 +22,15 @@ import com.fenbetia.vc.R;
 public class QuickBuyRecordActivity_ViewBinding implements Unbinder {
   private QuickBuyRecordActivity target;
 
-  private View view7f080252;
+  private View tab1View;
 
-  private View view7f080253;
+  private View tab2View;
 
-  private View view7f080254;
+  private View tab3View;
 
-  private View view7f080255;
+  private View tab4View;
 
-  private View view7f0800bc;
+  private View btnLeftView;
 
   @UiThread
   public QuickBuyRecordActivity_ViewBinding(QuickBuyRecordActivity target) {
@@ -49,7 +49,7 @@ public class QuickBuyRecordActivity_ViewBinding implements Unbinder {
     target.text_titlename = Utils.findRequiredViewAsType(source, R.id.text_titlename, "field 'text_titlename'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tab_1, "field 'tab1' and method 'onClickView'");
     target.tab1 = Utils.castView(view, R.id.tab_1, "field 'tab1'", TextView.class);
-    view7f080252 = view;
+    tab1View = view;
     // ButterKnife's debouncing listener drops a repeat click that arrives before the previous one
     // has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class QuickBuyRecordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tab_2, "field 'tab2' and method 'onClickView'");
     target.tab2 = Utils.castView(view, R.id.tab_2, "field 'tab2'", TextView.class);
-    view7f080253 = view;
+    tab2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class QuickBuyRecordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tab_3, "field 'tab3' and method 'onClickView'");
     target.tab3 = Utils.castView(view, R.id.tab_3, "field 'tab3'", TextView.class);
-    view7f080254 = view;
+    tab3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class QuickBuyRecordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tab_4, "field 'tab4' and method 'onClickView'");
     target.tab4 = Utils.castView(view, R.id.tab_4, "field 'tab4'", TextView.class);
-    view7f080255 = view;
+    tab4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class QuickBuyRecordActivity_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
     // btn_left has no field, only a listener. The view is kept so unbind can detach that listener.
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClickView'");
-    view7f0800bc = view;
+    btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,15 +117,15 @@ public class QuickBuyRecordActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
 
     // Listeners are removed so the views stop referencing the activity.
-    view7f080252.setOnClickListener(null);
-    view7f080252 = null;
-    view7f080253.setOnClickListener(null);
-    view7f080253 = null;
-    view7f080254.setOnClickListener(null);
-    view7f080254 = null;
-    view7f080255.setOnClickListener(null);
-    view7f080255 = null;
-    view7f0800bc.setOnClickListener(null);
-    view7f0800bc = null;
+    tab1View.setOnClickListener(null);
+    tab1View = null;
+    tab2View.setOnClickListener(null);
+    tab2View = null;
+    tab3View.setOnClickListener(null);
+    tab3View = null;
+    tab4View.setOnClickListener(null);
+    tab4View = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.fenbetia.vc.R;
 public class ReadNameActivity_ViewBinding implements Unbinder {
   private ReadNameActivity target;
 
-  private View view7f080154;
+  private View imageView;
 
-  private View view7f0800e6;
+  private View commintView;
 
-  private View view7f0800bc;
+  private View btnLeftView;
 
   @UiThread
   public ReadNameActivity_ViewBinding(ReadNameActivity target) {
@@ -41,7 +41,7 @@ public class ReadNameActivity_ViewBinding implements Unbinder {
     // image is both a field and a click target; a missing id throws.
     view = Utils.findRequiredView(source, R.id.image, "field 'image' and method 'onClick'");
     target.image = Utils.castView(view, R.id.image, "field 'image'", ImageView.class);
-    view7f080154 = view;
+    imageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class ReadNameActivity_ViewBinding implements Unbinder {
     target.idcard = Utils.findRequiredViewAsType(source, R.id.idcard, "field 'idcard'", EditText.class);
     view = Utils.findRequiredView(source, R.id.commint, "field 'commint' and method 'onClick'");
     target.commint = Utils.castView(view, R.id.commint, "field 'commint'", TextView.class);
-    view7f0800e6 = view;
+    commintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class ReadNameActivity_ViewBinding implements Unbinder {
     target.tips = Utils.findRequiredViewAsType(source, R.id.tips, "field 'tips'", TextView.class);
     // btn_left gets a listener only. The view is stored so unbind can detach it.
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
-    view7f0800bc = view;
+    btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,11 +86,11 @@ public class ReadNameActivity_ViewBinding implements Unbinder {
     target.tips = null;
 
     // Removing listeners drops the views' references to the activity.
-    view7f080154.setOnClickListener(null);
-    view7f080154 = null;
-    view7f0800e6.setOnClickListener(null);
-    view7f0800e6 = null;
-    view7f0800bc.setOnClickListener(null);
-    view7f0800bc = null;
+    imageView.setOnClickListener(null);
+    imageView = null;
+    commintView.setOnClickListener(null);
+    commintView = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
   }
 }
