@@ -246,7 +246,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
 
 
     @Override
-    public void receiveSuccess(String status, String flow, String remaining, String completed, String reward) {
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String reward) {
         gif_2.setVisibility(View.VISIBLE);
         if (player != null) {
             player.start();
@@ -290,7 +290,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
     }
 
     @Override
-    public void uploadSuccess(String url, String thumb) {
+    public void uploadSuccess(String url, String path) {
 
     }
 

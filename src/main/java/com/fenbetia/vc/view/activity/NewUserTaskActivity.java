@@ -303,7 +303,7 @@ public class NewUserTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impl
     }
 
     @Override
-    public void receiveSuccess(String msg, String company, String advertiser, String certification, String im) {
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String price) {
         successToast(msg);
         // Fetches the states again so the task just rewarded shows as finished.
         getPresenter().novice(); // 刷新数据
@@ -330,7 +330,7 @@ public class NewUserTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impl
     }
 
     @Override
-    public void uploadSuccess(String result, String msg) {
+    public void uploadSuccess(String url, String path) {
 
     }
 

@@ -122,7 +122,7 @@ public class NewUserTaskListActivity extends BaseActivity<TaskContacts.TaskPtr> 
     }
 
     @Override
-    public void receiveSuccess(String msg, String company, String advertiser, String certification, String im) {
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String price) {
 
     }
 
@@ -137,7 +137,7 @@ public class NewUserTaskListActivity extends BaseActivity<TaskContacts.TaskPtr> 
     }
 
     @Override
-    public void uploadSuccess(String result, String msg) {
+    public void uploadSuccess(String url, String path) {
 
     }
 }

@@ -185,7 +185,7 @@ public class OrderRecordActivity extends BaseActivity<OrderContacts.OrderPtr> im
     }
 
     @Override
-    public void tradeUsdtSuccess(String available_balance, int row_balance, String to) {
+    public void tradeUsdtSuccess(String msg, int orderId, String orderType) {
 
     }
 

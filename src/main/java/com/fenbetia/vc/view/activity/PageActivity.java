@@ -200,12 +200,12 @@ public class PageActivity extends BaseFragmentActivity<TaskContacts.TaskPtr> imp
     }
 
     @Override
-    public void uploadSuccess(String id, String other) {
+    public void uploadSuccess(String url, String path) {
 
     }
 
     @Override
-    public void receiveSuccess(String id, String other, String dian, String sell, String useTime) {
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String price) {
 
     }
 

@@ -201,19 +201,19 @@ public class ProfitActivity extends BaseActivity<SummaryContacts.SummaryPtr> imp
     }
 
     @Override
-    public void detailSuccess(SummaryVo summaryDetailVos) {
+    public void detailSuccess(SummaryVo summaryVo) {
         // Refresh tells this reply apart. A pull-to-refresh reply replaces the list, and a
         // load-more reply appends to it. Each path closes its own spinner.
         if (Refresh) {
             this.summaryDetailVos.clear();
             refreshLayout.finishRefreshing();
-            adapter.setAdd(summaryDetailVos.getItems());
-            this.summaryDetailVos.addAll(summaryDetailVos.getItems());
+            adapter.setAdd(summaryVo.getItems());
+            this.summaryDetailVos.addAll(summaryVo.getItems());
         } else {
             // An empty page adds nothing, but the load-more spinner is still closed.
-            if (summaryDetailVos.getItems().size() > 0) {
-                adapter.addAll(summaryDetailVos.getItems());
-                this.summaryDetailVos.addAll(summaryDetailVos.getItems());
+            if (summaryVo.getItems().size() > 0) {
+                adapter.addAll(summaryVo.getItems());
+                this.summaryDetailVos.addAll(summaryVo.getItems());
             }
             refreshLayout.finishLoadmore();
         }

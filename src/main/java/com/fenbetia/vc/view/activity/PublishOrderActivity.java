@@ -158,7 +158,7 @@ public class PublishOrderActivity extends BaseActivity<OrderContacts.OrderPtr> i
     }
 
     @Override
-    public void tradeUsdtSuccess(String msg, int is_trans, String coinType) {
+    public void tradeUsdtSuccess(String msg, int orderId, String orderType) {
 
     }
 

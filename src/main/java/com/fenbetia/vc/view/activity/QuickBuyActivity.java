@@ -272,8 +272,8 @@ public class QuickBuyActivity extends BaseActivity<OrderContacts.OrderPtr> imple
      * orderId goes out as an int extra under "detail_id", and orderType as a String under "type".
      */
     @Override
-    public void tradeUsdtSuccess(String s, int orderId, String orderType) {
-        successToast(s);
+    public void tradeUsdtSuccess(String msg, int orderId, String orderType) {
+        successToast(msg);
         Intent intent = new Intent(this, UsdtBuyInfoActivity.class);
         intent.putExtra("detail_id", orderId);
         intent.putExtra("type", orderType);
@@ -297,7 +297,7 @@ public class QuickBuyActivity extends BaseActivity<OrderContacts.OrderPtr> imple
     }
 
     @Override
-    public void cancelOrderSuccess(String vo) {
+    public void cancelOrderSuccess(String msg) {
 
     }
 
@@ -307,7 +307,7 @@ public class QuickBuyActivity extends BaseActivity<OrderContacts.OrderPtr> imple
     }
 
     @Override
-    public void publishOrderSuccess(String vo) {
+    public void publishOrderSuccess(String msg) {
 
     }
 
@@ -322,7 +322,7 @@ public class QuickBuyActivity extends BaseActivity<OrderContacts.OrderPtr> imple
     }
 
     @Override
-    public void sellCoinSuccess(String vo) {
+    public void sellCoinSuccess(String msg) {
 
     }
 

@@ -217,7 +217,7 @@ public class QuickBuyRecordActivity extends BaseActivity<OrderContacts.OrderPtr>
     }
 
     @Override
-    public void tradeUsdtSuccess(String msg, int yaType, String product) {
+    public void tradeUsdtSuccess(String msg, int orderId, String orderType) {
 
     }
 

@@ -126,8 +126,8 @@ public class RechargeActivity extends BaseFragmentActivity<RechargeContacts.Rech
     }
 
     @Override
-    public void getAddressSuccess(String msg) {
-        scanCodeFragment.setAddress(msg);
+    public void getAddressSuccess(String address) {
+        scanCodeFragment.setAddress(address);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -139,5 +139,5 @@ public class RechargeRecordActivity extends BaseActivity<RechargeContacts.Rechar
     public void uploadSuccess(String originPicture, String thumbnailPicture) {}
 
     @Override
-    public void getAddressSuccess(String msg) {}
+    public void getAddressSuccess(String address) {}
 }
