@@ -286,11 +286,11 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoContacts.UserInfo
     }
 
     @Override
-    public void uploadSuccess(String path, String url) {
-        // The local path is shown at once, with the default avatar as placeholder. The returned
-        // url is what gets sent.
-        ImageLaoder.ImageLoadCircle(activity, cv_head, path, R.mipmap.icon_touxiang);
-        this.imagePath = url;
+    public void uploadSuccess(String url, String path) {
+        // The returned url is shown at once, with the default avatar as placeholder. The returned
+        // path is what gets sent.
+        ImageLaoder.ImageLoadCircle(activity, cv_head, url, R.mipmap.icon_touxiang);
+        this.imagePath = path;
         // Saving the avatar also resubmits whatever the nickname field currently holds.
         getPresenter().changeInfo(imagePath, tv_nikename.getText().toString());
     }

@@ -30,7 +30,7 @@ public class ReadNameActivity extends BaseActivity<UserInfoContacts.UserInfoPtr>
     TextView commint;
     TextView tips;
     /**
-     * Path returned by the last successful upload. It stays empty until an upload succeeds and is
+     * Url returned by the last successful upload. It stays empty until an upload succeeds and is
      * sent as-is on submit.
      */
     private String imageUrl = "";
@@ -179,10 +179,10 @@ public class ReadNameActivity extends BaseActivity<UserInfoContacts.UserInfoPtr>
     }
 
     @Override
-    public void uploadSuccess(String path, String url) {
-        // `path` is kept for submission and also shown in the image view.
-        imageUrl = path;
-        ImageLaoder.ImageUrl(this, image, path);
+    public void uploadSuccess(String url, String path) {
+        // `url` is kept for submission and also shown in the image view.
+        imageUrl = url;
+        ImageLaoder.ImageUrl(this, image, url);
     }
 
     @Override
