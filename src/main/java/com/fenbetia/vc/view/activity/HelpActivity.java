@@ -89,7 +89,7 @@ public class HelpActivity extends BaseActivity {
         }
 
         @Override
-        public int getLayoutId(int i) {
+        public int getLayoutId(int viewType) {
             return R.layout.item_help;
         }
     }

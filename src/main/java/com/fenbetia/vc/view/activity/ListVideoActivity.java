@@ -93,8 +93,8 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
         mAdapter = new MyAdapter(items, this, new AdapterBtnOnClickIfe() {
             @Override
             public void onClick(Object object) {
-                TaskVo.TaskInfoVo obj = (TaskVo.TaskInfoVo) object;
-                getPresenter().receive(String.valueOf(obj.getId()));
+                TaskVo.TaskInfoVo task = (TaskVo.TaskInfoVo) object;
+                getPresenter().receive(String.valueOf(task.getId()));
             }
         });
         mRecyclerView.setLayoutManager(myLayoutManager);

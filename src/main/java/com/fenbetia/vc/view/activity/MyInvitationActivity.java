@@ -25,7 +25,7 @@ public class MyInvitationActivity extends BaseActivity {
     TextView invite_link;
     ImageView img_qrcode;
 
-    private Bitmap map;
+    private Bitmap qrCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,9 +38,9 @@ public class MyInvitationActivity extends BaseActivity {
         text_titlename.setText(R.string.wodeyaoqing);
         invite_code.setText(getText(R.string.wodeyaoqingma) + LoginSp.getInstance().getUserInvite());
         invite_link.setText(LoginSp.getInstance().getUserInviteLink());
-        // Kept in map so btn_save writes the same picture.
-        map = QRCodeUtil.createQRCode(LoginSp.getInstance().getUserInviteLink());
-        img_qrcode.setImageBitmap(map);
+        // Kept in qrCode so btn_save writes the same picture.
+        qrCode = QRCodeUtil.createQRCode(LoginSp.getInstance().getUserInviteLink());
+        img_qrcode.setImageBitmap(qrCode);
     }
 
     public void onClick(View view) {
@@ -52,7 +52,7 @@ public class MyInvitationActivity extends BaseActivity {
                 saveString(LoginSp.getInstance().getUserInvite(), getString(R.string.tips03));
                 break;
             case R.id.btn_save:
-                ImageUtils.savePermission(activity, map, new Date().toString());
+                ImageUtils.savePermission(activity, qrCode, new Date().toString());
                 break;
         }
     }

@@ -94,10 +94,10 @@ public class NewUserTaskListActivity extends BaseActivity<TaskContacts.TaskPtr> 
         }
 
         @Override
-        public void convert(VH hh, TaskVo.TaskInfoVo vo, int position) {
+        public void convert(VH holder, TaskVo.TaskInfoVo vo, int position) {
             // Each row shows only the task's cover, with rounded corners, and its title.
-            ImageLaoder.ImageLoadRound(activity, (ImageView) hh.getView(R.id.cover), vo.getCover());
-            hh.setText(R.id.task_name, vo.getTitle());
+            ImageLaoder.ImageLoadRound(activity, (ImageView) holder.getView(R.id.cover), vo.getCover());
+            holder.setText(R.id.task_name, vo.getTitle());
         }
     }
 

@@ -123,7 +123,7 @@ public class PageActivity extends BaseFragmentActivity<TaskContacts.TaskPtr> imp
         shengyu.setText("今日剩余\n"+remaining);
         vvpBackPlay.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override

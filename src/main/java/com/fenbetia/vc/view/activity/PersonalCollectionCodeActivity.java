@@ -26,7 +26,7 @@ public class PersonalCollectionCodeActivity extends BaseActivity {
 
     TextView mTextInfo;
 
-    private Bitmap map;
+    private Bitmap qrCode;
     /**
      * btn_save writes the QR bitmap built in initView, named after the current date string.
      */
@@ -36,7 +36,7 @@ public class PersonalCollectionCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_save:
-                ImageUtils.savePermission(activity, map, new Date().toString());
+                ImageUtils.savePermission(activity, qrCode, new Date().toString());
                 break;
         }
     }
@@ -58,9 +58,9 @@ public class PersonalCollectionCodeActivity extends BaseActivity {
     private void initView() {
         mTextTitleName.setText(R.string.gerenshoukuan);
 
-        // The QR code encodes the stored user hash. The same bitmap is kept in map so btn_save can
-        // write it out.
-        map = QRCodeUtil.createQRCode(LoginSp.getInstance().getUserHash());
-        img_my_qrcode.setImageBitmap(map);
+        // The QR code encodes the stored user hash. The same bitmap is kept in qrCode so btn_save
+        // can write it out.
+        qrCode = QRCodeUtil.createQRCode(LoginSp.getInstance().getUserHash());
+        img_my_qrcode.setImageBitmap(qrCode);
     }
 }

@@ -100,7 +100,7 @@ public class ProfitActivity extends BaseActivity<SummaryContacts.SummaryPtr> imp
         Intent intent = null;
         switch (v.getId()) {
             case R.id.btn_qh:
-                SelectPopwindow selectDate = new SelectPopwindow(types, text ->
+                SelectPopwindow selectType = new SelectPopwindow(types, text ->
                 {
                     // Maps the picked label back to its id. If names repeat, the last match wins.
                     // If nothing matches, the previous type is kept.
@@ -114,7 +114,7 @@ public class ProfitActivity extends BaseActivity<SummaryContacts.SummaryPtr> imp
                     refreshLayout.startRefresh();
 
                 });
-                selectDate.ShowDropdownPopwindow(this, layout_popo);
+                selectType.ShowDropdownPopwindow(this, layout_popo);
                 break;
             case R.id.btn_left:
                 finish();

@@ -87,8 +87,8 @@ public class PublishOrderActivity extends BaseActivity<OrderContacts.OrderPtr> i
                 // String.
                 PayPasswordDialog payPasswordDialog = new PayPasswordDialog(this, new DalogClickListener() {
                     @Override
-                    public void onConfirm(Object string) {
-                        getPresenter().publishOrder(edit_je.getText().toString(), (String) string);
+                    public void onConfirm(Object password) {
+                        getPresenter().publishOrder(edit_je.getText().toString(), (String) password);
                     }
 
                     @Override

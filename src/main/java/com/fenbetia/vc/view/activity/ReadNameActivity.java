@@ -118,10 +118,10 @@ public class ReadNameActivity extends BaseActivity<UserInfoContacts.UserInfoPtr>
 
     private CommonlyUsedUtil.UnifiedPermissionsResultListener unifiedPermissionsResultListener = new CommonlyUsedUtil.UnifiedPermissionsResultListener() {
         @Override
-        public void success(int ResultCode) {
-            if (ResultCode == 1) {
+        public void success(int requestCode) {
+            if (requestCode == 1) {
                 PhotoCameraUtils.choosePhoto(ReadNameActivity.this);
-            } else if (ResultCode == 0) {
+            } else if (requestCode == 0) {
                 PhotoCameraUtils.takePhoto(ReadNameActivity.this);
             }
         }
