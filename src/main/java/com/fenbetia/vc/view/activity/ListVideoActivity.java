@@ -220,7 +220,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
         @Override
         public void convert(final VH holder, final TaskVo.TaskInfoVo data, int position) {
             index = position;
-            ImageLaoder.ImageLoadRound(ListVideoActivity.this, (ImageView) holder.getView(R.id.img_thumb), data.getCover());
+            ImageLaoder.ImageLoadRound(ListVideoActivity.this, holder.getView(R.id.img_thumb), data.getCover());
             CustomerVideoView videoView = holder.getView(R.id.video_view);
             videoView.setVideoURI(Uri.parse(data.getUrl()));
             holder.setText(R.id.price, "YA币：$" + data.getPrice());
@@ -358,7 +358,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
      * exists at that index.
      */
     private void playVideo(int index) {
-        View itemView = (View) mRecyclerView.getChildAt(index);
+        View itemView = mRecyclerView.getChildAt(index);
         final CustomerVideoView videoView = itemView.findViewById(R.id.video_view);
         final ImageView imgPlay = itemView.findViewById(R.id.img_play);
         final ImageView imgThumb = itemView.findViewById(R.id.img_thumb);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +95,7 @@ public class NewUserTaskListActivity extends BaseActivity<TaskContacts.TaskPtr> 
         @Override
         public void convert(VH holder, TaskVo.TaskInfoVo vo, int position) {
             // Each row shows only the task's cover, with rounded corners, and its title.
-            ImageLaoder.ImageLoadRound(activity, (ImageView) holder.getView(R.id.cover), vo.getCover());
+            ImageLaoder.ImageLoadRound(activity, holder.getView(R.id.cover), vo.getCover());
             holder.setText(R.id.task_name, vo.getTitle());
         }
     }
