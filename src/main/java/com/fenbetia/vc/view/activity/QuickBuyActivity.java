@@ -424,8 +424,7 @@ public class QuickBuyActivity extends BaseActivity<OrderContacts.OrderPtr> imple
         @Override
         public void onClick(View view) {
 
-            int value = (int) view.getTag();
-            pay_type = value;
+            pay_type = (int) view.getTag();
 
             // 只高亮被点击的那一项
             for (int i = 0; i < textViews.size(); i++) {

@@ -1,7 +1,6 @@
 package com.fenbetia.vc.view.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -138,11 +137,9 @@ public class ReadNameActivity extends BaseActivity<UserInfoContacts.UserInfoPtr>
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    Uri uri;
                     // Album result: the returned Uri is stored and resolved to a file path before
                     // upload.
-                    uri = data.getData();
-                    PhotoCameraUtils.imageUri = uri;
+                    PhotoCameraUtils.imageUri = data.getData();
                     getPresenter().upload("file", String.valueOf(6), new File(FileUtils.getRealPathFromUri(this, PhotoCameraUtils.imageUri)));
                     break;
                 case 0:

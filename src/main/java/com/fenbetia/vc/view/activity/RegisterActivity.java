@@ -1,7 +1,6 @@
 package com.fenbetia.vc.view.activity;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -75,8 +74,7 @@ public class RegisterActivity extends BaseActivity<LoginContacts.LoginPtr> imple
     private void initView() {
         getPresenter().captcha();
         mTextTitleName.setText(getText(R.string.zhuce));
-        Drawable drawable = getResources().getDrawable(R.mipmap.icon_close);
-        btn_left.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
+        btn_left.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_close),null,null,null);
         btn_left.setCompoundDrawablePadding(20);
     }
 
