@@ -21,6 +21,7 @@ import com.fenbetia.vc.http.HttpApp;
 import com.fenbetia.vc.model.TaskVo;
 import com.fenbetia.vc.presenter.TaskContacts;
 import com.fenbetia.vc.presenter.TaskPtr;
+import com.fenbetia.vc.utils.image.ImageUtils;
 import com.fenbetia.vc.view.dialog.PublicDialog;
 import com.fenbetia.vc.view.dialog.ife.DalogClickListener;
 import com.fenbetia.vc.view.fragment.Tab1Fragment;
@@ -217,7 +218,7 @@ public class NewUserTaskActivity extends BaseActivity<TaskContacts.TaskPtr> impl
                 // the method returns without a dialog. If it is granted, the dialog shows once.
                 if (this.checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
                     //申请权限
-                    this.requestPermissions(permissions, 101);
+                    this.requestPermissions(permissions, ImageUtils.REQUEST_STORAGE);
                     return;
                 } else {
                     PublicDialog dialog = new PublicDialog(NewUserTaskActivity.this, new DalogClickListener() {

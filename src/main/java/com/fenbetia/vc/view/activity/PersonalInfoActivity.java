@@ -206,8 +206,8 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoContacts.UserInfo
     public void showDialog() {
         new PhotoCameraDialog(this, type -> {
             // Type 1 opens the gallery and type 2 the camera; any other value does nothing.
-            if (type== 1) PhotoCameraUtils.choosePhoto(this);
-            else if (type == 2) PhotoCameraUtils.takePhoto(this);
+            if (type== PhotoCameraDialog.ALBUM) PhotoCameraUtils.choosePhoto(this);
+            else if (type == PhotoCameraDialog.CAMERA) PhotoCameraUtils.takePhoto(this);
         }).show();
     }
 
@@ -218,9 +218,9 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoContacts.UserInfo
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request codes follow the same scheme as onActivityResult: 1 for the gallery, 0 for the
         // camera. Any other code is ignored.
-        if (requestCode == 1){//相册
+        if (requestCode == PhotoCameraUtils.GALLERY_REQUEST_CODE){//相册
             CommonlyUsedUtil.unifiedPermissionsResult(requestCode, grantResults, unifiedPermissionsResultListener);
-        }else if (requestCode == 0){//相机
+        }else if (requestCode == PhotoCameraUtils.CAMERA_REQUEST_CODE){//相机
             CommonlyUsedUtil.unifiedPermissionsResult(requestCode, grantResults, unifiedPermissionsResultListener);
         }
     }
@@ -228,9 +228,9 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoContacts.UserInfo
         @Override
         public void success(int requestCode) {
             // When permission is granted, the action matching the request code is run again.
-            if (requestCode == 1){
+            if (requestCode == PhotoCameraUtils.GALLERY_REQUEST_CODE){
                 PhotoCameraUtils.choosePhoto(PersonalInfoActivity.this);
-            }else if (requestCode == 0){
+            }else if (requestCode == PhotoCameraUtils.CAMERA_REQUEST_CODE){
                 PhotoCameraUtils.takePhoto(PersonalInfoActivity.this);
             }
         }
@@ -246,11 +246,11 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoContacts.UserInfo
         // Cancelled results upload nothing, but super is still called for every result.
         if (resultCode == RESULT_OK){
             switch (requestCode){
-                case 0:
+                case PhotoCameraUtils.CAMERA_REQUEST_CODE:
                     // The camera result is read from PhotoCameraUtils.mImageFile, not from data.
                     getPresenter().upload("file", String.valueOf(0), PhotoCameraUtils.mImageFile);
                     break;
-                case 1:
+                case PhotoCameraUtils.GALLERY_REQUEST_CODE:
                     // A gallery result's content Uri is resolved to a file path before upload, so
                     // data must carry that Uri here.
                     PhotoCameraUtils.imageUri = data.getData();

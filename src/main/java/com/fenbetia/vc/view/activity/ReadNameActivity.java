@@ -92,9 +92,9 @@ public class ReadNameActivity extends BaseActivity<UserInfoContacts.UserInfoPtr>
         PhotoCameraDialog dialog = new PhotoCameraDialog(this, new PhotoCameraDialog.PhotoCameraOnClickListener() {
             public void onSelect(int value) {
                 // 1 opens the album picker and 2 the camera.
-                if (value == 1) {
+                if (value == PhotoCameraDialog.ALBUM) {
                     PhotoCameraUtils.choosePhoto(ReadNameActivity.this);
-                } else if (value == 2) {
+                } else if (value == PhotoCameraDialog.CAMERA) {
                     PhotoCameraUtils.takePhoto(ReadNameActivity.this);
                 }
             }
@@ -106,11 +106,11 @@ public class ReadNameActivity extends BaseActivity<UserInfoContacts.UserInfoPtr>
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 1: album, 0: camera
-        if (requestCode == 1) {
+        if (requestCode == PhotoCameraUtils.GALLERY_REQUEST_CODE) {
             // Both codes go to the same listener, which relaunches the album or the camera based
             // on the code.
             CommonlyUsedUtil.unifiedPermissionsResult(requestCode, grantResults, unifiedPermissionsResultListener);
-        } else if (requestCode == 0) {
+        } else if (requestCode == PhotoCameraUtils.CAMERA_REQUEST_CODE) {
             CommonlyUsedUtil.unifiedPermissionsResult(requestCode, grantResults, unifiedPermissionsResultListener);
         }
     }
@@ -118,9 +118,9 @@ public class ReadNameActivity extends BaseActivity<UserInfoContacts.UserInfoPtr>
     private CommonlyUsedUtil.UnifiedPermissionsResultListener unifiedPermissionsResultListener = new CommonlyUsedUtil.UnifiedPermissionsResultListener() {
         @Override
         public void success(int requestCode) {
-            if (requestCode == 1) {
+            if (requestCode == PhotoCameraUtils.GALLERY_REQUEST_CODE) {
                 PhotoCameraUtils.choosePhoto(ReadNameActivity.this);
-            } else if (requestCode == 0) {
+            } else if (requestCode == PhotoCameraUtils.CAMERA_REQUEST_CODE) {
                 PhotoCameraUtils.takePhoto(ReadNameActivity.this);
             }
         }
@@ -136,13 +136,13 @@ public class ReadNameActivity extends BaseActivity<UserInfoContacts.UserInfoPtr>
         // Results other than RESULT_OK are ignored, but super is still called for every result.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case PhotoCameraUtils.GALLERY_REQUEST_CODE:
                     // Album result: the returned Uri is stored and resolved to a file path before
                     // upload.
                     PhotoCameraUtils.imageUri = data.getData();
                     getPresenter().upload("file", String.valueOf(6), new File(FileUtils.getRealPathFromUri(this, PhotoCameraUtils.imageUri)));
                     break;
-                case 0:
+                case PhotoCameraUtils.CAMERA_REQUEST_CODE:
                     // Camera result: the upload uses PhotoCameraUtils.mImageFile rather than the
                     // intent data.
                     getPresenter().upload("file", String.valueOf(6), PhotoCameraUtils.mImageFile);
