@@ -93,8 +93,8 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
         mAdapter = new MyAdapter(items, this, new AdapterBtnOnClickIfe() {
             @Override
             public void onClick(Object object) {
-                TaskVo.TaskInfoVo obj = (TaskVo.TaskInfoVo) object;
-                getPresenter().receive(String.valueOf(obj.getId()));
+                TaskVo.TaskInfoVo task = (TaskVo.TaskInfoVo) object;
+                getPresenter().receive(String.valueOf(task.getId()));
             }
         });
         mRecyclerView.setLayoutManager(myLayoutManager);
@@ -220,7 +220,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
         @Override
         public void convert(final VH holder, final TaskVo.TaskInfoVo data, int position) {
             index = position;
-            ImageLaoder.ImageLoadRound(ListVideoActivity.this, (ImageView) holder.getView(R.id.img_thumb), data.getCover());
+            ImageLaoder.ImageLoadRound(ListVideoActivity.this, holder.getView(R.id.img_thumb), data.getCover());
             CustomerVideoView videoView = holder.getView(R.id.video_view);
             videoView.setVideoURI(Uri.parse(data.getUrl()));
             holder.setText(R.id.price, "YA币：$" + data.getPrice());
@@ -246,7 +246,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
 
 
     @Override
-    public void receiveSuccess(String status, String flow, String remaining, String completed, String reward) {
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String reward) {
         gif_2.setVisibility(View.VISIBLE);
         if (player != null) {
             player.start();
@@ -290,7 +290,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
     }
 
     @Override
-    public void uploadSuccess(String url, String thumb) {
+    public void uploadSuccess(String url, String path) {
 
     }
 
@@ -358,7 +358,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
      * exists at that index.
      */
     private void playVideo(int index) {
-        View itemView = (View) mRecyclerView.getChildAt(index);
+        View itemView = mRecyclerView.getChildAt(index);
         final CustomerVideoView videoView = itemView.findViewById(R.id.video_view);
         final ImageView imgPlay = itemView.findViewById(R.id.img_play);
         final ImageView imgThumb = itemView.findViewById(R.id.img_thumb);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,10 +93,10 @@ public class NewUserTaskListActivity extends BaseActivity<TaskContacts.TaskPtr> 
         }
 
         @Override
-        public void convert(VH hh, TaskVo.TaskInfoVo vo, int position) {
+        public void convert(VH holder, TaskVo.TaskInfoVo vo, int position) {
             // Each row shows only the task's cover, with rounded corners, and its title.
-            ImageLaoder.ImageLoadRound(activity, (ImageView) hh.getView(R.id.cover), vo.getCover());
-            hh.setText(R.id.task_name, vo.getTitle());
+            ImageLaoder.ImageLoadRound(activity, holder.getView(R.id.cover), vo.getCover());
+            holder.setText(R.id.task_name, vo.getTitle());
         }
     }
 
@@ -122,7 +121,7 @@ public class NewUserTaskListActivity extends BaseActivity<TaskContacts.TaskPtr> 
     }
 
     @Override
-    public void receiveSuccess(String msg, String company, String advertiser, String certification, String im) {
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String price) {
 
     }
 
@@ -137,7 +136,7 @@ public class NewUserTaskListActivity extends BaseActivity<TaskContacts.TaskPtr> 
     }
 
     @Override
-    public void uploadSuccess(String result, String msg) {
+    public void uploadSuccess(String url, String path) {
 
     }
 }

@@ -100,7 +100,7 @@ public class ProfitActivity extends BaseActivity<SummaryContacts.SummaryPtr> imp
         Intent intent = null;
         switch (v.getId()) {
             case R.id.btn_qh:
-                SelectPopwindow selectDate = new SelectPopwindow(types, text ->
+                SelectPopwindow selectType = new SelectPopwindow(types, text ->
                 {
                     // Maps the picked label back to its id. If names repeat, the last match wins.
                     // If nothing matches, the previous type is kept.
@@ -114,7 +114,7 @@ public class ProfitActivity extends BaseActivity<SummaryContacts.SummaryPtr> imp
                     refreshLayout.startRefresh();
 
                 });
-                selectDate.ShowDropdownPopwindow(this, layout_popo);
+                selectType.ShowDropdownPopwindow(this, layout_popo);
                 break;
             case R.id.btn_left:
                 finish();
@@ -201,19 +201,19 @@ public class ProfitActivity extends BaseActivity<SummaryContacts.SummaryPtr> imp
     }
 
     @Override
-    public void detailSuccess(SummaryVo summaryDetailVos) {
+    public void detailSuccess(SummaryVo summaryVo) {
         // Refresh tells this reply apart. A pull-to-refresh reply replaces the list, and a
         // load-more reply appends to it. Each path closes its own spinner.
         if (Refresh) {
             this.summaryDetailVos.clear();
             refreshLayout.finishRefreshing();
-            adapter.setAdd(summaryDetailVos.getItems());
-            this.summaryDetailVos.addAll(summaryDetailVos.getItems());
+            adapter.setAdd(summaryVo.getItems());
+            this.summaryDetailVos.addAll(summaryVo.getItems());
         } else {
             // An empty page adds nothing, but the load-more spinner is still closed.
-            if (summaryDetailVos.getItems().size() > 0) {
-                adapter.addAll(summaryDetailVos.getItems());
-                this.summaryDetailVos.addAll(summaryDetailVos.getItems());
+            if (summaryVo.getItems().size() > 0) {
+                adapter.addAll(summaryVo.getItems());
+                this.summaryDetailVos.addAll(summaryVo.getItems());
             }
             refreshLayout.finishLoadmore();
         }

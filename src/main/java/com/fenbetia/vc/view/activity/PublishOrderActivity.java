@@ -87,8 +87,8 @@ public class PublishOrderActivity extends BaseActivity<OrderContacts.OrderPtr> i
                 // String.
                 PayPasswordDialog payPasswordDialog = new PayPasswordDialog(this, new DalogClickListener() {
                     @Override
-                    public void onConfirm(Object string) {
-                        getPresenter().publishOrder(edit_je.getText().toString(), (String) string);
+                    public void onConfirm(Object password) {
+                        getPresenter().publishOrder(edit_je.getText().toString(), (String) password);
                     }
 
                     @Override
@@ -158,7 +158,7 @@ public class PublishOrderActivity extends BaseActivity<OrderContacts.OrderPtr> i
     }
 
     @Override
-    public void tradeUsdtSuccess(String msg, int is_trans, String coinType) {
+    public void tradeUsdtSuccess(String msg, int orderId, String orderType) {
 
     }
 
