@@ -137,20 +137,19 @@ public class UrlVideoActivity extends BaseActivity {
       getWindow().getDecorView().invalidate();
       // Display metrics follow the current orientation, so the view fills the screen. A 1080x2340
       // screen in landscape gives a view 2340 wide and 1080 tall.
-      float height = getWidthInPx(this);
-      float width = getHeightInPx(this);
-      videoView.getLayoutParams().height = (int) width;
-      videoView.getLayoutParams().width = (int) height;
+      float screenWidth = getWidthInPx(this);
+      float screenHeight = getHeightInPx(this);
+      videoView.getLayoutParams().height = (int) screenHeight;
+      videoView.getLayoutParams().width = (int) screenWidth;
     } else {
       WindowManager.LayoutParams attr = getWindow().getAttributes();
       attr.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
       getWindow().setAttributes(attr);
       getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-      float height = getWidthInPx(this);
+      float screenWidth = getWidthInPx(this);
       // Portrait uses a fixed height of 800 px with the full screen width.
-      int height2 = 800;
-      videoView.getLayoutParams().height =  height2;
-      videoView.getLayoutParams().width = (int) height;
+      videoView.getLayoutParams().height = 800;
+      videoView.getLayoutParams().width = (int) screenWidth;
     }
   }
 
@@ -176,11 +175,11 @@ public class UrlVideoActivity extends BaseActivity {
   }
 
   public final float getHeightInPx(Context context) {
-    return (float) context.getResources().getDisplayMetrics().heightPixels;
+    return context.getResources().getDisplayMetrics().heightPixels;
   }
 
   public final float getWidthInPx(Context context) {
-    return (float) context.getResources().getDisplayMetrics().widthPixels;
+    return context.getResources().getDisplayMetrics().widthPixels;
   }
 
   @Override

@@ -204,16 +204,14 @@ public class VideoActivity extends BaseActivity<TaskContacts.TaskPtr> implements
      * 获取屏幕高度(px)
      */
     public final float getHeightInPx(Context context) {
-        final float height = context.getResources().getDisplayMetrics().heightPixels;
-        return height;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /**
      * 获取屏幕宽度（px）
      */
     public final float getWidthInPx(Context context) {
-        final float width = context.getResources().getDisplayMetrics().widthPixels;
-        return width;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public void callbackSuccess(String result) {
