@@ -143,15 +143,15 @@ public class TaskDetailActivity extends BaseActivity<TaskContacts.TaskPtr> imple
     }
 
     @Override
-    public void receiveSuccess(String id, String type, String api_type, String contentX, String content) {
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String price) {
 
     }
 
     @Override
-    public void uploadSuccess(String fileName, String pic) {
+    public void uploadSuccess(String url, String path) {
         // The uploaded picture value is submitted against this task's log id, so getTaskLog() must
         // be non-null.
-        getPresenter().submit(String.valueOf(taskInfoVo.getTaskLog().getId()), pic);
+        getPresenter().submit(String.valueOf(taskInfoVo.getTaskLog().getId()), path);
     }
 
 

@@ -194,18 +194,18 @@ public class YaBuyRecordActivity extends BaseActivity<OrderContacts.OrderPtr> im
      * are appended.
      */
     @Override
-    public void quickBuySuccess(OrderVo.QuickBuyVo orderListVo) {
+    public void quickBuySuccess(OrderVo.QuickBuyVo quickBuyVo) {
         if (Refresh) {
             orderDetailVos.clear();
             refreshLayout.finishRefreshing();
-            adapter.setAdd(orderListVo.getItems());
-            orderDetailVos.addAll(orderListVo.getItems());
+            adapter.setAdd(quickBuyVo.getItems());
+            orderDetailVos.addAll(quickBuyVo.getItems());
         } else {
             // An empty page appends nothing but still stops the load-more spinner. page keeps its
             // incremented value.
-            if (orderListVo.getItems().size() > 0) {
-                adapter.addAll(orderListVo.getItems());
-                orderDetailVos.addAll(orderListVo.getItems());
+            if (quickBuyVo.getItems().size() > 0) {
+                adapter.addAll(quickBuyVo.getItems());
+                orderDetailVos.addAll(quickBuyVo.getItems());
             }
             refreshLayout.finishLoadmore();
         }
@@ -242,7 +242,7 @@ public class YaBuyRecordActivity extends BaseActivity<OrderContacts.OrderPtr> im
      * running.
      */
     @Override
-    public void failure(String code) {
+    public void failure(String msg) {
         if (Refresh) {
             orderDetailVos.clear();
             adapter.setAdd(orderDetailVos);
