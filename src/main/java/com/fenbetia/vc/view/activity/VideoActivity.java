@@ -218,7 +218,7 @@ public class VideoActivity extends BaseActivity<TaskContacts.TaskPtr> implements
 
     }
 
-    public void uploadSuccess(String result, String type) {
+    public void uploadSuccess(String url, String path) {
 
     }
 
@@ -239,7 +239,7 @@ public class VideoActivity extends BaseActivity<TaskContacts.TaskPtr> implements
     }
 
     @Override
-    public void receiveSuccess(String result, String type, String evalStart, String evalProgress, String price) {
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String price) {
         // price must parse as a number, or Double.valueOf throws. For example, "0.5" shows the
         // amount message and "0" shows the generic one. The amount shown is vo.getPrice(), not
         // this argument.
@@ -306,12 +306,12 @@ public class VideoActivity extends BaseActivity<TaskContacts.TaskPtr> implements
         questionRadioGroupView.getRadioGroup().setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                String st = ((RadioButton) questionRadioGroupView.findViewById(checkedId)).getText().toString();
+                String picked = ((RadioButton) questionRadioGroupView.findViewById(checkedId)).getText().toString();
                 // A correct pick advances the index. After the last question it shows confirm
                 // instead of loading the next one. A wrong pick hides confirm and stays on the
                 // same question.
                 if (newQuestionIndex <= size - 1) {
-                    if (vo.getQuestion().get(newQuestionIndex).getAnswer().equals(st)) {
+                    if (vo.getQuestion().get(newQuestionIndex).getAnswer().equals(picked)) {
                         newQuestionIndex++;
                         if (newQuestionIndex >= size) {
                             dialog.setCommitVisibility(true);
@@ -339,7 +339,7 @@ public class VideoActivity extends BaseActivity<TaskContacts.TaskPtr> implements
                     // last question and hides confirm. For example, with size 3: after the third
                     // correct pick the index is 3 and confirm is shown. Any further pick sets it
                     // to 2, and the right answer sets it back to 3.
-                    if (newQuestionIndex < size && vo.getQuestion().get(newQuestionIndex).getAnswer().equals(st)) {
+                    if (newQuestionIndex < size && vo.getQuestion().get(newQuestionIndex).getAnswer().equals(picked)) {
                         dialog.setCommitVisibility(true);
                     } else {
                         if (newQuestionIndex >= size) {
