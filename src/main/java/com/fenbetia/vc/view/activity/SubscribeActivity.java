@@ -81,16 +81,16 @@ public class SubscribeActivity extends BaseActivity<SubscribeContacts.SubscribeP
                 int position = (Integer) obj;
                 SubscribeDescDialog subscribeDescDialog = new SubscribeDescDialog(SubscribeActivity.this, vo.getData().get(position), new DalogClickListener() {
                     @Override
-                    public void onConfirm(Object password) {
+                    public void onConfirm(Object object) {
                         // The description dialog confirms with a String, which goes to join as its
                         // third argument after the password.
-                        String msg = (String) password;
+                        String volume = (String) object;
                         PayPasswordDialog payPasswordDialog = new PayPasswordDialog(SubscribeActivity.this, new DalogClickListener() {
                             @Override
                             public void onConfirm(Object password) {
                                 // This uses the vo captured when the adapter was built, so the id
                                 // belongs to the row the user tapped.
-                                getPresenter().join(String.valueOf(vo.getData().get(position).getId()), (String) password, msg);
+                                getPresenter().join(String.valueOf(vo.getData().get(position).getId()), (String) password, volume);
                             }
 
                             @Override

@@ -112,8 +112,8 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdContacts.UpdatePwdP
         // after one second.
         handler.sendEmptyMessageDelayed(100, 1000);
         // The fund password (udeType 1) sends code type 3. Login and forgot modes send 2.
-        int i = udeType == 1 ? 3 : 2;
-        getPresenter().sendCode(String.valueOf(i), phoneNumber,
+        int codeType = udeType == 1 ? 3 : 2;
+        getPresenter().sendCode(String.valueOf(codeType), phoneNumber,
             captcha_key, et_img_code.getText().toString());
         break;
       case R.id.commint:

@@ -64,10 +64,10 @@ public class UpdatePwdShowActivity extends BaseActivity {
 
   public void showDialog() {
     // Choice 1 picks from the gallery and 2 takes a photo; any other value does nothing.
-    new PhotoCameraDialog(this, (s) -> {
-      if (s == 1) {
+    new PhotoCameraDialog(this, (type) -> {
+      if (type == 1) {
         PhotoCameraUtils.choosePhoto(this);
-      } else if (s == 2) {
+      } else if (type == 2) {
         PhotoCameraUtils.takePhoto(this);
       }
     }).show();

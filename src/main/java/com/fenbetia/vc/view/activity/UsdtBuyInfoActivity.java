@@ -164,10 +164,10 @@ public class UsdtBuyInfoActivity extends BaseActivity<UsdtBuyInfoContacts.UsdtBu
             case R.id.qrsk:
                 PayPasswordDialog pd=new PayPasswordDialog(this, new DalogClickListener() {
                     @Override
-                    public void onConfirm(Object p) {
+                    public void onConfirm(Object password) {
                         // The dialog hands back its input as the confirm argument, cast here to
                         // String and sent as the pay password.
-                        getPresenter().finishUsdt(String.valueOf(detail_id), (String) p);
+                        getPresenter().finishUsdt(String.valueOf(detail_id), (String) password);
                     }
 
                     @Override

@@ -161,7 +161,7 @@ public class VipExclusiveActivity extends BaseActivity<VipExclusiveContacts.VipE
                     // The first dialog returns the quantity as a String. The password dialog
                     // returns the password, and both are passed to buyRobot.
                     final String number = (String) object;
-                    DalogClickListener listener1 = new DalogClickListener() {
+                    DalogClickListener passwordListener = new DalogClickListener() {
                         @Override
                         public void onConfirm(Object object) {
                             final String pass = (String) object;
@@ -176,7 +176,7 @@ public class VipExclusiveActivity extends BaseActivity<VipExclusiveContacts.VipE
 
                         }
                     };
-                    PayPasswordDialog payPasswordDialog = new PayPasswordDialog(VipExclusiveActivity.this, listener1);
+                    PayPasswordDialog payPasswordDialog = new PayPasswordDialog(VipExclusiveActivity.this, passwordListener);
                     payPasswordDialog.show();
                 }
 
