@@ -91,8 +91,7 @@ public class UnReceiveActivity extends BaseActivity<PendContacts.PendPtr> implem
             @Override
             public void update(int levId) {
                 // levId is not passed on, so the subscribe screen loads its own list.
-                Intent in = new Intent(UnReceiveActivity.this, SubscribeActivity.class);
-                startActivity(in);
+                startActivity(new Intent(UnReceiveActivity.this, SubscribeActivity.class));
             }
         });
 
