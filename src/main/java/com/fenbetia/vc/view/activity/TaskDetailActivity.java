@@ -79,9 +79,9 @@ public class TaskDetailActivity extends BaseActivity<TaskContacts.TaskPtr> imple
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Request code 1 is the album and 0 is the camera, matching success() below. Other codes
         // are ignored.
-        if (requestCode == 1) {
+        if (requestCode == PhotoCameraUtils.GALLERY_REQUEST_CODE) {
             CommonlyUsedUtil.unifiedPermissionsResult(requestCode, grantResults, unifiedPermissionsResultListener);
-        } else if (requestCode == 0) {
+        } else if (requestCode == PhotoCameraUtils.CAMERA_REQUEST_CODE) {
             CommonlyUsedUtil.unifiedPermissionsResult(requestCode, grantResults, unifiedPermissionsResultListener);
         }
     }
@@ -90,12 +90,12 @@ public class TaskDetailActivity extends BaseActivity<TaskContacts.TaskPtr> imple
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 0:   //相机拍照回调
+                case PhotoCameraUtils.CAMERA_REQUEST_CODE:   //相机拍照回调
                     // The camera result comes back through the file PhotoCameraUtils prepared, not
                     // through data.
                     getPresenter().upload("file", String.valueOf(1), PhotoCameraUtils.mImageFile);
                     break;
-                case 1:   //选择相册照片回调
+                case PhotoCameraUtils.GALLERY_REQUEST_CODE:   //选择相册照片回调
                     // The album result carries its Uri in data. The Uri is stored back and
                     // resolved to a file path for upload.
                     PhotoCameraUtils.imageUri = data.getData();
@@ -114,10 +114,10 @@ public class TaskDetailActivity extends BaseActivity<TaskContacts.TaskPtr> imple
         // 权限申请成功回调
         @Override
         public void success(int requestCode) {
-            if (requestCode == 1) {
+            if (requestCode == PhotoCameraUtils.GALLERY_REQUEST_CODE) {
                 // After permission is granted, the action that asked for it is retried.
                 PhotoCameraUtils.choosePhoto(TaskDetailActivity.this);
-            } else if (requestCode == 0) {
+            } else if (requestCode == PhotoCameraUtils.CAMERA_REQUEST_CODE) {
                 PhotoCameraUtils.takePhoto(TaskDetailActivity.this);
             }
         }

@@ -65,9 +65,9 @@ public class UpdatePwdShowActivity extends BaseActivity {
   public void showDialog() {
     // Choice 1 picks from the gallery and 2 takes a photo; any other value does nothing.
     new PhotoCameraDialog(this, (type) -> {
-      if (type == 1) {
+      if (type == PhotoCameraDialog.ALBUM) {
         PhotoCameraUtils.choosePhoto(this);
-      } else if (type == 2) {
+      } else if (type == PhotoCameraDialog.CAMERA) {
         PhotoCameraUtils.takePhoto(this);
       }
     }).show();

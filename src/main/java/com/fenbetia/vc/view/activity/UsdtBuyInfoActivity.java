@@ -192,9 +192,9 @@ public class UsdtBuyInfoActivity extends BaseActivity<UsdtBuyInfoContacts.UsdtBu
             public void onSelect(int value) {
                 // 1 picks from the album and 2 takes a photo. Any other value closes the picker
                 // with no action.
-                if(value==1){
+                if(value==PhotoCameraDialog.ALBUM){
                     PhotoCameraUtils.choosePhoto(UsdtBuyInfoActivity.this);
-                }else if(value==2){
+                }else if(value==PhotoCameraDialog.CAMERA){
                     PhotoCameraUtils.takePhoto(UsdtBuyInfoActivity.this);
                 }
 
@@ -208,12 +208,12 @@ public class UsdtBuyInfoActivity extends BaseActivity<UsdtBuyInfoContacts.UsdtBu
         // Cancelled or failed picks are ignored. super is still called for every result.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 0:// 如果是启动相机拍照
+                case PhotoCameraUtils.CAMERA_REQUEST_CODE:// 如果是启动相机拍照
                     // Request code 0 uploads the file held in PhotoCameraUtils.mImageFile rather
                     // than anything in the result intent.
                     getPresenter().uploadProve("file",PhotoCameraUtils.mImageFile);
                     break;
-                case 1:// 如果是打开相册选择照片
+                case PhotoCameraUtils.GALLERY_REQUEST_CODE:// 如果是打开相册选择照片
                     // Request code 1 takes the picked Uri from the result and resolves it to a
                     // file path before uploading.
                     PhotoCameraUtils.imageUri = data.getData();
