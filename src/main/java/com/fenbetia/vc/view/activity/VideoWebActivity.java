@@ -68,9 +68,9 @@ public class VideoWebActivity extends BaseActivity {
      */
     private void initview() {
         // These views are looked up here. Only videoView comes from the view binding.
-        webview = (WebView) findViewById(R.id.web_view);
-        title = (TextView) findViewById(R.id.text_titlename);
-        btn_left = (Button) findViewById(R.id.btn_left);
+        webview = findViewById(R.id.web_view);
+        title = findViewById(R.id.text_titlename);
+        btn_left = findViewById(R.id.btn_left);
         title.setText(itemVo.getTitle());
         btn_left.setOnClickListener((View v) -> {
             finish();
