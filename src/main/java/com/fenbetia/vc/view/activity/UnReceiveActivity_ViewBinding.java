@@ -22,7 +22,7 @@ import com.fenbetia.vc.weight.CircleImageView;
 public class UnReceiveActivity_ViewBinding implements Unbinder {
   private UnReceiveActivity target;
 
-  private View view7f0800bc;
+  private View btnLeftView;
 
   @UiThread
   public UnReceiveActivity_ViewBinding(UnReceiveActivity target) {
@@ -46,7 +46,7 @@ public class UnReceiveActivity_ViewBinding implements Unbinder {
     target.tips1 = Utils.findRequiredViewAsType(source, R.id.tips1, "field 'tips1'", TextView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClickView'");
-    view7f0800bc = view;
+    btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class UnReceiveActivity_ViewBinding implements Unbinder {
 
     // The anonymous listener holds the activity, so removing it stops the view from keeping the
     // activity alive.
-    view7f0800bc.setOnClickListener(null);
-    view7f0800bc = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
   }
 }

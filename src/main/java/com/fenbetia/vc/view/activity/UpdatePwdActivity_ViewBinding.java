@@ -22,13 +22,13 @@ import com.fenbetia.vc.R;
 public class UpdatePwdActivity_ViewBinding implements Unbinder {
   private UpdatePwdActivity target;
 
-  private View view7f0800e6;
+  private View commintView;
 
-  private View view7f080158;
+  private View imgCodeView;
 
-  private View view7f08022c;
+  private View sendView;
 
-  private View view7f0800bc;
+  private View btnLeftView;
 
   @UiThread
   public UpdatePwdActivity_ViewBinding(UpdatePwdActivity target) {
@@ -48,7 +48,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     // wrong type throws with the quoted field name.
     view = Utils.findRequiredView(source, R.id.send, "field 'tv_send' and method 'onClickView'");
     target.tv_send = Utils.castView(view, R.id.send, "field 'tv_send'", TextView.class);
-    view7f08022c = view;
+    sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     // As with send, one lookup serves both the captcha field and its refresh click.
     view = Utils.findRequiredView(source, R.id.img_code, "field 'captcha' and method 'onClickView'");
     target.captcha = Utils.castView(view, R.id.img_code, "field 'captcha'", ImageView.class);
-    view7f080158 = view;
+    imgCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     // Back and submit only take clicks, so no field is assigned. The view is kept only so unbind
     // can remove its listener.
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClickView'");
-    view7f0800bc = view;
+    btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.commint, "method 'onClickView'");
-    view7f0800e6 = view;
+    commintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,13 +108,13 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     target.ll_sjh = null;
 
     // Each listener captures the activity, so it is removed before the reference is dropped.
-    view7f08022c.setOnClickListener(null);
-    view7f08022c = null;
-    view7f080158.setOnClickListener(null);
-    view7f080158 = null;
-    view7f0800bc.setOnClickListener(null);
-    view7f0800bc = null;
-    view7f0800e6.setOnClickListener(null);
-    view7f0800e6 = null;
+    sendView.setOnClickListener(null);
+    sendView = null;
+    imgCodeView.setOnClickListener(null);
+    imgCodeView = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+    commintView.setOnClickListener(null);
+    commintView = null;
   }
 }

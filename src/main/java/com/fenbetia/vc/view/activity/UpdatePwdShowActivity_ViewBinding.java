@@ -19,11 +19,11 @@ import com.fenbetia.vc.R;
 public class UpdatePwdShowActivity_ViewBinding implements Unbinder {
   private UpdatePwdShowActivity target;
 
-  private View view7f0801a3;
+  private View loginPwdView;
 
-  private View view7f08013c;
+  private View fundsPwdView;
 
-  private View view7f0800bc;
+  private View btnLeftView;
 
   @UiThread
   public UpdatePwdShowActivity_ViewBinding(UpdatePwdShowActivity target) {
@@ -40,7 +40,7 @@ public class UpdatePwdShowActivity_ViewBinding implements Unbinder {
     target.titleName = Utils.findRequiredViewAsType(source, R.id.text_titlename, "field 'titleName'", TextView.class);
     // These bindings only take clicks. Each view is kept just so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.login_pwd, "method 'onClickView'");
-    view7f0801a3 = view;
+    loginPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class UpdatePwdShowActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.funds_pwd, "method 'onClickView'");
-    view7f08013c = view;
+    fundsPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class UpdatePwdShowActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClickView'");
-    view7f0800bc = view;
+    btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,11 +76,11 @@ public class UpdatePwdShowActivity_ViewBinding implements Unbinder {
     target.titleName = null;
 
     // The listeners capture the activity, so removing them stops the views from keeping it alive.
-    view7f0801a3.setOnClickListener(null);
-    view7f0801a3 = null;
-    view7f08013c.setOnClickListener(null);
-    view7f08013c = null;
-    view7f0800bc.setOnClickListener(null);
-    view7f0800bc = null;
+    loginPwdView.setOnClickListener(null);
+    loginPwdView = null;
+    fundsPwdView.setOnClickListener(null);
+    fundsPwdView = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
   }
 }

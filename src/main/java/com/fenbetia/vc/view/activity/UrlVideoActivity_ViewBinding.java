@@ -18,7 +18,7 @@ import com.fenbetia.vc.R;
 public class UrlVideoActivity_ViewBinding implements Unbinder {
   private UrlVideoActivity target;
 
-  private View view7f0800b4;
+  private View btnCloseView;
 
   @UiThread
   public UrlVideoActivity_ViewBinding(UrlVideoActivity target) {
@@ -33,7 +33,7 @@ public class UrlVideoActivity_ViewBinding implements Unbinder {
     View view;
     target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClick'");
-    view7f0800b4 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class UrlVideoActivity_ViewBinding implements Unbinder {
     target.videoView = null;
 
     // Removing the listener stops the view from referencing the activity.
-    view7f0800b4.setOnClickListener(null);
-    view7f0800b4 = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }
