@@ -20,17 +20,17 @@ import com.fenbetia.vc.R;
 public class Tab2Fragment_ViewBinding implements Unbinder {
   private Tab2Fragment target;
 
-  private View view7f0800c9;
+  private View btnSkmView;
 
-  private View view7f0800ba;
+  private View btnHzView;
 
-  private View view7f0800c4;
+  private View btnSaoyisaoView;
 
-  private View view7f0800b7;
+  private View btnCzView;
 
-  private View view7f080103;
+  private View descView;
 
-  private View view7f0800bb;
+  private View btnKjgmView;
 
   @UiThread
   public Tab2Fragment_ViewBinding(final Tab2Fragment target, View source) {
@@ -44,7 +44,7 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
     target.flow = Utils.findRequiredViewAsType(source, R.id.flow, "field 'flow'", TextView.class);
     target.cny = Utils.findRequiredViewAsType(source, R.id.cny, "field 'cny'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_skm, "method 'onClick'");
-    view7f0800c9 = view;
+    btnSkmView = view;
     // DebouncingOnClickListener drops a click that follows another too closely. This applies on
     // top of the fragment's own fast-click check.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_hz, "method 'onClick'");
-    view7f0800ba = view;
+    btnHzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_saoyisao, "method 'onClick'");
-    view7f0800c4 = view;
+    btnSaoyisaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_cz, "method 'onClick'");
-    view7f0800b7 = view;
+    btnCzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.desc, "method 'onClick'");
-    view7f080103 = view;
+    descView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_kjgm, "method 'onClick'");
-    view7f0800bb = view;
+    btnKjgmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,17 +109,17 @@ public class Tab2Fragment_ViewBinding implements Unbinder {
     target.flow = null;
     target.cny = null;
 
-    view7f0800c9.setOnClickListener(null);
-    view7f0800c9 = null;
-    view7f0800ba.setOnClickListener(null);
-    view7f0800ba = null;
-    view7f0800c4.setOnClickListener(null);
-    view7f0800c4 = null;
-    view7f0800b7.setOnClickListener(null);
-    view7f0800b7 = null;
-    view7f080103.setOnClickListener(null);
-    view7f080103 = null;
-    view7f0800bb.setOnClickListener(null);
-    view7f0800bb = null;
+    btnSkmView.setOnClickListener(null);
+    btnSkmView = null;
+    btnHzView.setOnClickListener(null);
+    btnHzView = null;
+    btnSaoyisaoView.setOnClickListener(null);
+    btnSaoyisaoView = null;
+    btnCzView.setOnClickListener(null);
+    btnCzView = null;
+    descView.setOnClickListener(null);
+    descView = null;
+    btnKjgmView.setOnClickListener(null);
+    btnKjgmView = null;
   }
 }

@@ -22,15 +22,15 @@ public class TransferFragment_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept so unbind can detach its listener.
    */
-  private View view7f0800e6;
+  private View commintView;
 
-  private View view7f0800ef;
+  private View copy1View;
 
-  private View view7f0800f0;
+  private View copy2View;
 
-  private View view7f0800f1;
+  private View copy3View;
 
-  private View view7f0800f2;
+  private View copy4View;
 
   @UiThread
   public TransferFragment_ViewBinding(final TransferFragment target, View source) {
@@ -45,7 +45,7 @@ public class TransferFragment_ViewBinding implements Unbinder {
     target.et_amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'et_amount'", EditText.class);
     target.et_username = Utils.findRequiredViewAsType(source, R.id.username, "field 'et_username'", EditText.class);
     view = Utils.findRequiredView(source, R.id.commint, "method 'onClickView'");
-    view7f0800e6 = view;
+    commintView = view;
     // DebouncingOnClickListener drops a click that follows another in quick succession.
     // onClickView adds its own fast-double-click check on top of this.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class TransferFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy1, "method 'onClickView'");
-    view7f0800ef = view;
+    copy1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class TransferFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy2, "method 'onClickView'");
-    view7f0800f0 = view;
+    copy2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class TransferFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy3, "method 'onClickView'");
-    view7f0800f1 = view;
+    copy3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class TransferFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy4, "method 'onClickView'");
-    view7f0800f2 = view;
+    copy4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,15 +105,15 @@ public class TransferFragment_ViewBinding implements Unbinder {
     target.et_username = null;
 
     // Clearing listeners stops the detached views from calling back into the fragment.
-    view7f0800e6.setOnClickListener(null);
-    view7f0800e6 = null;
-    view7f0800ef.setOnClickListener(null);
-    view7f0800ef = null;
-    view7f0800f0.setOnClickListener(null);
-    view7f0800f0 = null;
-    view7f0800f1.setOnClickListener(null);
-    view7f0800f1 = null;
-    view7f0800f2.setOnClickListener(null);
-    view7f0800f2 = null;
+    commintView.setOnClickListener(null);
+    commintView = null;
+    copy1View.setOnClickListener(null);
+    copy1View = null;
+    copy2View.setOnClickListener(null);
+    copy2View = null;
+    copy3View.setOnClickListener(null);
+    copy3View = null;
+    copy4View.setOnClickListener(null);
+    copy4View = null;
   }
 }
