@@ -69,22 +69,22 @@ public class AlipayFragment extends BaseHttpFragment<BindPaymentContacts.BindPay
      * argument: 1 for btn_bind, 0 for btn_save.
      */
     public void OnClick(View view) {
-        String s = edit_username.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String realName = edit_username.getText().toString();
+        if (TextUtils.isEmpty(realName)) {
             warnToast(getString(R.string.hint_22));
             return;
         }
-        String s1 = edit_alipayname.getText().toString();
-        if (TextUtils.isEmpty(s1)) {
+        String alipayAccount = edit_alipayname.getText().toString();
+        if (TextUtils.isEmpty(alipayAccount)) {
             warnToast(getString(R.string.hint_23));
             return;
         }
         switch (view.getId()) {
             case R.id.btn_bind:
-                getPresenter().editBank(String.valueOf(vo == null ? 0 : vo.getId()), String.valueOf(1), "支付宝", "", s, s1, String.valueOf(1));
+                getPresenter().editBank(String.valueOf(vo == null ? 0 : vo.getId()), String.valueOf(1), "支付宝", "", realName, alipayAccount, String.valueOf(1));
                 break;
             case R.id.btn_save:
-                getPresenter().editBank(String.valueOf(vo == null ? 0 : vo.getId()), String.valueOf(1), "支付宝", "", s, s1, String.valueOf(0));
+                getPresenter().editBank(String.valueOf(vo == null ? 0 : vo.getId()), String.valueOf(1), "支付宝", "", realName, alipayAccount, String.valueOf(0));
                 break;
         }
 

@@ -77,17 +77,17 @@ public class BankCardFragment extends BaseHttpFragment<BindPaymentContacts.BindP
             warnToast(getString(R.string.hint_21));
             return;
         }
-        String s1 = edit_bandname.getText().toString();
-        if (TextUtils.isEmpty(s1)) {
+        String bankName = edit_bandname.getText().toString();
+        if (TextUtils.isEmpty(bankName)) {
             warnToast(getString(R.string.hint_20));
             return;
         }
-        String s = edit_band_card.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String bankCard = edit_band_card.getText().toString();
+        if (TextUtils.isEmpty(bankCard)) {
             warnToast(getString(R.string.hint_18));
             return;
         }
-        getPresenter().editBank(String.valueOf(vo == null ? 0 : vo.getId()), String.valueOf(2), s1, edit_band_address.getText().toString(), edit_username.getText().toString(), s, String.valueOf(0));
+        getPresenter().editBank(String.valueOf(vo == null ? 0 : vo.getId()), String.valueOf(2), bankName, edit_band_address.getText().toString(), edit_username.getText().toString(), bankCard, String.valueOf(0));
     }
 
 
