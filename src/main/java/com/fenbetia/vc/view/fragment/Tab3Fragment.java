@@ -239,7 +239,7 @@ public class Tab3Fragment extends BaseHttpFragment<TaskContacts.TaskPtr> impleme
     }
 
     @Override
-    public void receiveSuccess(String code, String resource_url, String domain, String timestamp, String content_id) {
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String price) {
 
     }
 
@@ -259,7 +259,7 @@ public class Tab3Fragment extends BaseHttpFragment<TaskContacts.TaskPtr> impleme
     }
 
     @Override
-    public void uploadSuccess(String msg, String order) {
+    public void uploadSuccess(String url, String path) {
 
     }
 }

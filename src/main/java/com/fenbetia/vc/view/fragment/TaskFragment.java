@@ -183,8 +183,8 @@ public class TaskFragment extends BaseHttpFragment<TaskContacts.TaskPtr> impleme
     }
 
     @Override
-    public void receiveSuccess(String userId, String message, String pxTuijian, String pxType, String levelUpPrice) {
-        successToast(userId);
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String price) {
+        successToast(msg);
         // The list is reloaded after receiving a task so its new state is shown.
         refreshLayout.startRefresh();
     }
@@ -211,7 +211,7 @@ public class TaskFragment extends BaseHttpFragment<TaskContacts.TaskPtr> impleme
     }
 
     @Override
-    public void uploadSuccess(String we_chat_qr_code, String aliPay_qr_code) {
+    public void uploadSuccess(String url, String path) {
 
     }
 
