@@ -42,7 +42,7 @@ public class ScanCodeFragment extends BaseHttpFragment {
     private View view;
 
     private RechargeVo.UsdtVo usdt;
-    private Bitmap map;
+    private Bitmap qrCodeBitmap;
     private RechargeActivity rechargeActivity;
     public ScanCodeFragment(RechargeActivity activity) {
         rechargeActivity=activity;
@@ -77,12 +77,12 @@ public class ScanCodeFragment extends BaseHttpFragment {
         String text = tips2.getText().toString();
         tips2.setText(Utils.matcherSearchText(getResources().getColor(R.color.color_03), text, "TRC20-USDT"));
 
-        // With no usdt yet, only the tip text is set. The QR bitmap is kept in map so btn_save can
-        // store it.
+        // With no usdt yet, only the tip text is set. The QR bitmap is kept in qrCodeBitmap so
+        // btn_save can store it.
         if (usdt != null) {
             text_qrcode.setText(getText(R.string.chongzhidizhi)+"："+usdt.getAddress());
-            map= QRCodeUtil.createQRCodeWithLogo(usdt.getAddress(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-            img_qrcode.setImageBitmap(map);
+            qrCodeBitmap= QRCodeUtil.createQRCodeWithLogo(usdt.getAddress(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+            img_qrcode.setImageBitmap(qrCodeBitmap);
         }
     }
 
@@ -102,7 +102,7 @@ public class ScanCodeFragment extends BaseHttpFragment {
                 break;
             case R.id.btn_save:
                 // The image name comes from the current Date's toString().
-                ImageUtils.savePermission(getActivity(), map, new Date().toString());
+                ImageUtils.savePermission(getActivity(), qrCodeBitmap, new Date().toString());
                 break;
         }
     }

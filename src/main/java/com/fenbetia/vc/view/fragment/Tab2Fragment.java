@@ -230,20 +230,20 @@ public class Tab2Fragment extends BaseHttpFragment<AssetContacts.AssetPtr> imple
 
         /*--------------把总资产的东西放入到最后的集成model中-------*/
         //数据传入集成model
-        AssetVo walletVo = new AssetVo();
+        AssetVo assetVo = new AssetVo();
         //创建子类一：钱包
-        AssetVo.WalletVo walletVo1 = walletVo.getWalletVo();
-        walletVo1.setCode("");
+        AssetVo.WalletVo advertisingWallet = assetVo.getWalletVo();
+        advertisingWallet.setCode("");
         //创建子类二：货币
-        AssetVo.CurrencyVo currencyVo = walletVo.getCurrencyVo();
+        AssetVo.CurrencyVo currencyVo = assetVo.getCurrencyVo();
         currencyVo.setName(vo.getAdvertising().getName());
         //把账户余额的东西传入到集成类中
-        walletVo1.setCurrency(currencyVo);
-        walletVo1.setBalance(vo.getAdvertising().getBalance());
+        advertisingWallet.setCurrency(currencyVo);
+        advertisingWallet.setBalance(vo.getAdvertising().getBalance());
 
-        walletVo1.setAssets(vo.getAdvertising().getAssets());
+        advertisingWallet.setAssets(vo.getAdvertising().getAssets());
 
-        wallets.add(walletVo1);
+        wallets.add(advertisingWallet);
 
         test_rate = vo.getTest_rate();
 
