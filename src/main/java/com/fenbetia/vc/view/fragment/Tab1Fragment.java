@@ -30,6 +30,7 @@ import com.fenbetia.vc.presenter.MainTab1Ptr;
 import com.fenbetia.vc.utils.BannerUtil;
 import com.fenbetia.vc.utils.Utils;
 import com.fenbetia.vc.utils.image.ImageLaoder;
+import com.fenbetia.vc.utils.image.ImageUtils;
 import com.fenbetia.vc.utils.sp.LoginSp;
 import com.fenbetia.vc.view.activity.AnotherBarActivity;
 import com.fenbetia.vc.view.activity.CompanyProfileActivity;
@@ -103,7 +104,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
         // The label shows the enter-chat text only when the package is installed. This check must
         // stay in line with the talk branch in onClickView, which launches the app under the same
         // condition.
-        if (Utils.isWeixinAvilible(getActivity(), "com.bidong.chat.yaxun")) {
+        if (Utils.isWeixinAvilible(getActivity(), CHAT)) {
             chat.setText(getText(R.string.jinruliaotian));
         } else {
             chat.setText(getText(R.string.liaotian));
@@ -215,11 +216,11 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
                 mIntent.putExtra("type", 2);
                 break;
             case R.id.talk:  //聊天
-                if (Utils.isWeixinAvilible(getActivity(), "com.bidong.chat.yaxun")) {
+                if (Utils.isWeixinAvilible(getActivity(), CHAT)) {
                     // This is an explicit component in another app, with the stored user name
                     // passed as an extra. FLAG_ACTIVITY_NEW_TASK starts it in its own task.
                     final ComponentName componentName = new ComponentName(
-                            "com.bidong.chat.yaxun", "com.lc.sky.ui.SplashActivity");
+                            CHAT, "com.lc.sky.ui.SplashActivity");
                     mIntent = new Intent();
                     mIntent.putExtra("username", LoginSp.getInstance().getUserName());
                     mIntent.setComponent(componentName);
@@ -302,14 +303,14 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
         // required.
         int version = Build.VERSION.SDK_INT;
         //6.0 才用动态权限
-        if (version >= 23) {
+        if (version >= Build.VERSION_CODES.M) {
             String[] permissions = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
             };
 
             for (String str : permissions) {
                 if (getActivity().checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
-                    getActivity().requestPermissions(permissions, 101);
+                    getActivity().requestPermissions(permissions, ImageUtils.REQUEST_STORAGE);
                     return;
                 } else {
                     // Confirming opens talkLink in a browser, so the link comes from the latest

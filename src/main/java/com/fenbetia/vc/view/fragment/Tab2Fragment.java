@@ -26,6 +26,7 @@ import com.fenbetia.vc.model.AssetVo;
 import com.fenbetia.vc.presenter.AssetContacts;
 import com.fenbetia.vc.presenter.AssetPtr;
 import com.fenbetia.vc.utils.Content;
+import com.fenbetia.vc.utils.ZxingUtils;
 import com.fenbetia.vc.utils.sp.LoginSp;
 import com.fenbetia.vc.view.activity.AssetDetailActivity;
 import com.fenbetia.vc.view.activity.ExtractMoneyActivity;
@@ -288,7 +289,7 @@ public class Tab2Fragment extends BaseHttpFragment<AssetContacts.AssetPtr> imple
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for this request code is handled. The scanned text is forwarded
         // together with the preferred wallet, which may be null.
-        if (requestCode == 11002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ZxingUtils.REQUEST_SCAN && resultCode == Activity.RESULT_OK) {
             String result = data.getExtras().getString("qr_scan_result");
             Intent intent = new Intent(getActivity(), ExtractMoneyActivity.class);
             intent.putExtra("type", 0);

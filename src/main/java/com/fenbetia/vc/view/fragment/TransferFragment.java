@@ -1,5 +1,6 @@
 package com.fenbetia.vc.view.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -151,9 +152,9 @@ public class TransferFragment extends BaseHttpFragment {
         public void success(int code) {
             // Code 1 opens the gallery and 0 the camera, matching the request codes handled in
             // onActivityResult.
-            if (code==1){
+            if (code==PhotoCameraUtils.GALLERY_REQUEST_CODE){
                PhotoCameraUtils.choosePhoto(getActivity());
-            }else if (code==0){
+            }else if (code==PhotoCameraUtils.CAMERA_REQUEST_CODE){
                 PhotoCameraUtils.takePhoto(getActivity());
             }
         }
@@ -168,25 +169,25 @@ public class TransferFragment extends BaseHttpFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Both permission request codes go to the same handler, which receives the code back to
         // pick the action.
-        if (requestCode==1) {
+        if (requestCode==PhotoCameraUtils.GALLERY_REQUEST_CODE) {
             CommonlyUsedUtil.unifiedPermissionsResult(requestCode,grantResults,unifiedPermissionsResultListener);
-        }else if (requestCode==0){
+        }else if (requestCode==PhotoCameraUtils.CAMERA_REQUEST_CODE){
             CommonlyUsedUtil.unifiedPermissionsResult(requestCode,grantResults,unifiedPermissionsResultListener);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled or failed picks upload nothing.
-        if(resultCode == -1){
+        // Cancelled or failed picks upload nothing.
+        if(resultCode == Activity.RESULT_OK){
             // 0: photo taken with the camera, 1: photo picked from the gallery
             switch (requestCode){
-                case 0:
+                case PhotoCameraUtils.CAMERA_REQUEST_CODE:
                     // A camera result uses the file PhotoCameraUtils.mImageFile rather than the
                     // returned Intent.
                     rechargeActivity.getPresenter().upload("file",String.valueOf(5), PhotoCameraUtils.mImageFile);
                     break;
-                case 1:
+                case PhotoCameraUtils.GALLERY_REQUEST_CODE:
                     // A gallery result carries a content Uri, which is resolved to a file path
                     // before upload.
                     PhotoCameraUtils.imageUri = data.getData();
