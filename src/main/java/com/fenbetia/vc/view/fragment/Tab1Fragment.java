@@ -247,8 +247,8 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
                 final View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_alipay, null);
                 contentView.findViewById(R.id.ll_save).setVisibility(View.GONE);
                 contentView.findViewById(R.id.tips1).setVisibility(View.GONE);
-                EditText usernameEdit = (EditText) contentView.findViewById(R.id.edit_username);
-                EditText paynameEdit = (EditText) contentView.findViewById(R.id.edit_alipayname);
+                EditText usernameEdit = contentView.findViewById(R.id.edit_username);
+                EditText paynameEdit = contentView.findViewById(R.id.edit_alipayname);
                 if (LoginSp.getInstance().getAlipay() != null
                         && !LoginSp.getInstance().getAlipay().getReal_name().isEmpty()) {
                     usernameEdit.setText(LoginSp.getInstance().getAlipay().getReal_name());
@@ -301,9 +301,8 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
         // appears. If it is not granted, it is requested with code 101 and the method returns
         // without showing anything. Below 23 only a toast appears, saying Android 6.0 or later is
         // required.
-        int version = Build.VERSION.SDK_INT;
         //6.0 才用动态权限
-        if (version >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
             };
@@ -379,8 +378,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
             for (int i = 0; i < indexVo.getNews().size(); i++) {
                 list.add(indexVo.getNews().get(i).getDesc() + "\t\t\t" + indexVo.getNews().get(i).getCreated_at());
             }
-            SimpleTextAdapter adapter = new SimpleTextAdapter(getActivity(), list);
-            marqueeView.setAdapter(adapter);
+            marqueeView.setAdapter(new SimpleTextAdapter(getActivity(), list));
         }
 
         // The announcement is shown at most once while the MyApplication flag is unset. After
@@ -399,8 +397,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
         }
         // A new adapter is built on every refresh. getPartner must be non-null because getCount
         // calls size on it.
-        CooperationListAdapter adp = new CooperationListAdapter(indexVo.getPartner());
-        grid.setAdapter(adp);
+        grid.setAdapter(new CooperationListAdapter(indexVo.getPartner()));
     }
 
     /**
@@ -462,8 +459,8 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
             ImageView logoImage;
 
             ViewHolder(View view) {
-                name = (TextView) view.findViewById(R.id.name);
-                logoImage = (ImageView) view.findViewById(R.id.img);
+                name = view.findViewById(R.id.name);
+                logoImage = view.findViewById(R.id.img);
             }
         }
     }

@@ -25,7 +25,6 @@ import com.fenbetia.vc.view.activity.TaskDetailActivity;
 import com.fenbetia.vc.view.activity.VideoActivity;
 import com.fenbetia.vc.view.adapter.TaskAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,11 +110,11 @@ public class TaskFragment extends BaseHttpFragment<TaskContacts.TaskPtr> impleme
                 if (taskInfoVos.get(position).getTaskLog() != null) {
                     if (taskInfoVos.get(position).getStyle() == 2) {
                         Intent intent = new Intent(getActivity(), TaskDetailActivity.class);
-                        intent.putExtra("task", (Serializable) taskInfoVos.get(position));
+                        intent.putExtra("task", taskInfoVos.get(position));
                         startActivity(intent);
                     } else if (taskInfoVos.get(position).getStyle() == 1 || taskInfoVos.get(position).getStyle() == 3) {
                         Intent intent = new Intent(getActivity(), VideoActivity.class);
-                        intent.putExtra("task", (Serializable) taskInfoVos.get(position));
+                        intent.putExtra("task", taskInfoVos.get(position));
                         startActivity(intent);
                     }
                 } else {
