@@ -120,7 +120,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
     private void createRedEnvelope() {
         dialog = new RedEnvelopeDialog(getContext(), new DalogClickListener() {
             @Override
-            public void onConfirm(Object truename) {
+            public void onConfirm(Object value) {
             }
 
             @Override
@@ -139,7 +139,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
         // another one. Cancel is hidden, so confirm is the only button.
         publicDialog = new PublicDialog(getActivity(), new DalogClickListener() {
             @Override
-            public void onConfirm(Object truename) {
+            public void onConfirm(Object value) {
             }
 
             @Override
@@ -261,7 +261,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
                 }
                 PublicDialog dialog = new PublicDialog(getActivity(), new DalogClickListener() {
                     @Override
-                    public void onConfirm(Object truename) {
+                    public void onConfirm(Object value) {
                         // Values are read back from the form at confirm time. They go to cashOut
                         // with payname first and username second, which is the parameter order.
                         String username = ((EditText) contentView.findViewById(R.id.edit_username)).getText().toString();
@@ -316,7 +316,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
                     // index result.
                     PublicDialog dialog = new PublicDialog(getActivity(), new DalogClickListener() {
                         @Override
-                        public void onConfirm(Object truename) {
+                        public void onConfirm(Object value) {
                             Utils.startWebIntent(getActivity(), talkLink);
                         }
 
