@@ -30,6 +30,7 @@ import com.fenbetia.vc.presenter.MainTab1Ptr;
 import com.fenbetia.vc.utils.BannerUtil;
 import com.fenbetia.vc.utils.Utils;
 import com.fenbetia.vc.utils.image.ImageLaoder;
+import com.fenbetia.vc.utils.image.ImageUtils;
 import com.fenbetia.vc.utils.sp.LoginSp;
 import com.fenbetia.vc.view.activity.AnotherBarActivity;
 import com.fenbetia.vc.view.activity.CompanyProfileActivity;
@@ -103,7 +104,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
         // The label shows the enter-chat text only when the package is installed. This check must
         // stay in line with the talk branch in onClickView, which launches the app under the same
         // condition.
-        if (Utils.isWeixinAvilible(getActivity(), "com.bidong.chat.yaxun")) {
+        if (Utils.isWeixinAvilible(getActivity(), CHAT)) {
             chat.setText(getText(R.string.jinruliaotian));
         } else {
             chat.setText(getText(R.string.liaotian));
@@ -119,7 +120,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
     private void createRedEnvelope() {
         dialog = new RedEnvelopeDialog(getContext(), new DalogClickListener() {
             @Override
-            public void onConfirm(Object truename) {
+            public void onConfirm(Object value) {
             }
 
             @Override
@@ -138,7 +139,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
         // another one. Cancel is hidden, so confirm is the only button.
         publicDialog = new PublicDialog(getActivity(), new DalogClickListener() {
             @Override
-            public void onConfirm(Object truename) {
+            public void onConfirm(Object value) {
             }
 
             @Override
@@ -215,11 +216,11 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
                 mIntent.putExtra("type", 2);
                 break;
             case R.id.talk:  //聊天
-                if (Utils.isWeixinAvilible(getActivity(), "com.bidong.chat.yaxun")) {
+                if (Utils.isWeixinAvilible(getActivity(), CHAT)) {
                     // This is an explicit component in another app, with the stored user name
                     // passed as an extra. FLAG_ACTIVITY_NEW_TASK starts it in its own task.
                     final ComponentName componentName = new ComponentName(
-                            "com.bidong.chat.yaxun", "com.lc.sky.ui.SplashActivity");
+                            CHAT, "com.lc.sky.ui.SplashActivity");
                     mIntent = new Intent();
                     mIntent.putExtra("username", LoginSp.getInstance().getUserName());
                     mIntent.setComponent(componentName);
@@ -246,8 +247,8 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
                 final View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_alipay, null);
                 contentView.findViewById(R.id.ll_save).setVisibility(View.GONE);
                 contentView.findViewById(R.id.tips1).setVisibility(View.GONE);
-                EditText usernameEdit = (EditText) contentView.findViewById(R.id.edit_username);
-                EditText paynameEdit = (EditText) contentView.findViewById(R.id.edit_alipayname);
+                EditText usernameEdit = contentView.findViewById(R.id.edit_username);
+                EditText paynameEdit = contentView.findViewById(R.id.edit_alipayname);
                 if (LoginSp.getInstance().getAlipay() != null
                         && !LoginSp.getInstance().getAlipay().getReal_name().isEmpty()) {
                     usernameEdit.setText(LoginSp.getInstance().getAlipay().getReal_name());
@@ -260,7 +261,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
                 }
                 PublicDialog dialog = new PublicDialog(getActivity(), new DalogClickListener() {
                     @Override
-                    public void onConfirm(Object truename) {
+                    public void onConfirm(Object value) {
                         // Values are read back from the form at confirm time. They go to cashOut
                         // with payname first and username second, which is the parameter order.
                         String username = ((EditText) contentView.findViewById(R.id.edit_username)).getText().toString();
@@ -300,23 +301,22 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
         // appears. If it is not granted, it is requested with code 101 and the method returns
         // without showing anything. Below 23 only a toast appears, saying Android 6.0 or later is
         // required.
-        int version = Build.VERSION.SDK_INT;
         //6.0 才用动态权限
-        if (version >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
             };
 
             for (String str : permissions) {
                 if (getActivity().checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
-                    getActivity().requestPermissions(permissions, 101);
+                    getActivity().requestPermissions(permissions, ImageUtils.REQUEST_STORAGE);
                     return;
                 } else {
                     // Confirming opens talkLink in a browser, so the link comes from the latest
                     // index result.
                     PublicDialog dialog = new PublicDialog(getActivity(), new DalogClickListener() {
                         @Override
-                        public void onConfirm(Object truename) {
+                        public void onConfirm(Object value) {
                             Utils.startWebIntent(getActivity(), talkLink);
                         }
 
@@ -378,8 +378,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
             for (int i = 0; i < indexVo.getNews().size(); i++) {
                 list.add(indexVo.getNews().get(i).getDesc() + "\t\t\t" + indexVo.getNews().get(i).getCreated_at());
             }
-            SimpleTextAdapter adapter = new SimpleTextAdapter(getActivity(), list);
-            marqueeView.setAdapter(adapter);
+            marqueeView.setAdapter(new SimpleTextAdapter(getActivity(), list));
         }
 
         // The announcement is shown at most once while the MyApplication flag is unset. After
@@ -398,8 +397,7 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
         }
         // A new adapter is built on every refresh. getPartner must be non-null because getCount
         // calls size on it.
-        CooperationListAdapter adp = new CooperationListAdapter(indexVo.getPartner());
-        grid.setAdapter(adp);
+        grid.setAdapter(new CooperationListAdapter(indexVo.getPartner()));
     }
 
     /**
@@ -461,8 +459,8 @@ public class Tab1Fragment extends BaseHttpFragment<MainTab1Contacts.MainTab1Ptr>
             ImageView logoImage;
 
             ViewHolder(View view) {
-                name = (TextView) view.findViewById(R.id.name);
-                logoImage = (ImageView) view.findViewById(R.id.img);
+                name = view.findViewById(R.id.name);
+                logoImage = view.findViewById(R.id.img);
             }
         }
     }
