@@ -53,8 +53,8 @@ public class ExchangePtr extends BasePresenter<ExchangeContacts.ExchangeUI> impl
                         JSONObject js = new JSONObject(result);
                         // Expects the form {"data":{"tip":...}}. A missing level throws
                         // JSONException, and feeMsgSuccess is skipped.
-                        JSONObject js2 = js.getJSONObject("data");
-                        String tip = js2.getString("tip");
+                        JSONObject data = js.getJSONObject("data");
+                        String tip = data.getString("tip");
                         ExchangePtr.this.getView().feeMsgSuccess(tip);
                     } catch (JSONException e) {
                         e.printStackTrace();

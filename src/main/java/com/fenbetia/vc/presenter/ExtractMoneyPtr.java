@@ -54,8 +54,8 @@ public class ExtractMoneyPtr extends BasePresenter<ExtractMoneyContacts.ExtractM
                         JSONObject js = new JSONObject(result);
                         // The fee text sits one level down, in "data", unlike the transfer and
                         // withdraw replies.
-                        JSONObject js2 = js.getJSONObject("data");
-                        String tip = js2.getString("tip");
+                        JSONObject data = js.getJSONObject("data");
+                        String tip = data.getString("tip");
                         ExtractMoneyPtr.this.getView().feeMsgSuccess(tip);
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -25,7 +25,7 @@ public class SummaryPtr extends BasePresenter<SummaryContacts.SummaryUI> impleme
     public void summary() {
         mSummaryMdl.summary(new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
                     getView().hideLoading();
                     if (isViewAttach()) {
@@ -33,7 +33,7 @@ public class SummaryPtr extends BasePresenter<SummaryContacts.SummaryUI> impleme
                             // A missing or non-object "data" key throws a JSONException. The
                             // exception is only logged, so the view gets no success callback for
                             // that response.
-                            JSONObject jb = new JSONObject(o);
+                            JSONObject jb = new JSONObject(response);
                             Gson gson = new Gson();
                             SummaryVo ret = gson.fromJson(jb.getJSONObject("data").toString(), SummaryVo.class);
                             getView().summarySuccess(ret);
@@ -52,12 +52,12 @@ public class SummaryPtr extends BasePresenter<SummaryContacts.SummaryUI> impleme
         // orderId, type and page are sent as given.
         mSummaryMdl.detail(orderId, type, page, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
                     getView().hideLoading();
                     if (isViewAttach()) {
                         try {
-                            JSONObject jb = new JSONObject(o);
+                            JSONObject jb = new JSONObject(response);
                             Gson gson = new Gson();
                             SummaryVo ret = gson.fromJson(jb.getJSONObject("data").toString(), SummaryVo.class);
                             getView().detailSuccess(ret);

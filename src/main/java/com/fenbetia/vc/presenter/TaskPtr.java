@@ -30,10 +30,10 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
         // failure below.
         mTaskMdl.index(amt_id, type, status, new HttpResponseListener() {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         Gson gson = new Gson();
                         TaskVo ret = gson.fromJson(jb.getJSONObject("data").toString(), TaskVo.class);
                         getView().indexSuccess(ret);
@@ -44,7 +44,7 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
             }
 
             @Override
-            public void onFailure(Object o, String message) {
+            public void onFailure(Object error, String message) {
                 getView().failure(message);
             }
         });
@@ -58,11 +58,11 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
         getView().showLoading();
         mTaskMdl.receive(id, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 getView().hideLoading();
                 if (isViewAttach()) {
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         // The message comes from the top level of the response and the other four
                         // fields from its "data" object. If any one is missing, the whole callback
                         // is abandoned.
@@ -85,10 +85,10 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
         getView().showLoading();
         mTaskMdl.novice(new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 getView().hideLoading();
                 try {
-                    JSONObject jb = new JSONObject(o);
+                    JSONObject jb = new JSONObject(response);
                     // Here the JSON is parsed before the attach check, so a malformed response is
                     // logged even when no view is attached.
                     if (isViewAttach()) {
@@ -108,11 +108,11 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
         getView().showLoading();
         mTaskMdl.received(id, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 getView().hideLoading();
                 if (isViewAttach()) {
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         Gson gson = new Gson();
                         TaskVo ret = gson.fromJson(jb.getJSONObject("data").toString(), TaskVo.class);
                         getView().receivedSuccess(ret);
@@ -129,10 +129,10 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
         getView().showLoading();
         mTaskMdl.callback(id, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 getView().hideLoading();
                 try {
-                    JSONObject jb = new JSONObject(o);
+                    JSONObject jb = new JSONObject(response);
                     // Only the top-level "message" is used, and any "data" in the response is
                     // ignored.
                     getView().callbackSuccess(jb.getString("message"));
@@ -149,10 +149,10 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
         getView().showLoading();
         mTaskMdl.submit(id, content, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 getView().hideLoading();
                 try {
-                    JSONObject jb = new JSONObject(o);
+                    JSONObject jb = new JSONObject(response);
                     getView().submitSuccess(jb.getString("message"));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -167,10 +167,10 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
         // and password are passed on untouched.
         mTaskMdl.cashOut(amt, password, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         getView().cashOutSuccess(jb.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -185,16 +185,16 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
         getView().showLoading();
         mTaskMdl.upload(tid, type, file, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 // Loading is hidden only while a view is attached.
                 if (isViewAttach()) {
                     getView().hideLoading();
                     try {
-                        JSONObject jb = new JSONObject(o);
-                        JSONObject jb2 = jb.getJSONObject("data");
+                        JSONObject jb = new JSONObject(response);
+                        JSONObject data = jb.getJSONObject("data");
                         // Both keys must be present in "data". Otherwise the upload result is
                         // logged and dropped.
-                        getView().uploadSuccess(jb2.getString("url"), jb2.getString("path"));
+                        getView().uploadSuccess(data.getString("url"), data.getString("path"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

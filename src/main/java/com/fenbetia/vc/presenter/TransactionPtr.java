@@ -26,12 +26,12 @@ public class TransactionPtr extends BasePresenter<TransactionContacts.Transactio
         getView().showLoading();
         mTransactionMdl.transactions(ownerId, startTime, currencyId, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
                     getView().hideLoading();
                     if (isViewAttach()) {
                         try {
-                            JSONObject jb = new JSONObject(o);
+                            JSONObject jb = new JSONObject(response);
                             Gson gson = new Gson();
                             // If "data" is missing, a JSONException is raised and only logged, so
                             // transactionsSuccess is not called.

@@ -26,11 +26,11 @@ public class UpdatePwdPtr extends BasePresenter<UpdatePwdContacts.UpdatePwdUI> i
         getView().showLoading();
         mUpdatePwdMdl.changePassword(phone, old_password, password, code, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 getView().hideLoading();
                 if (isViewAttach()) {
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         // The view gets the top-level "message" of the response, not the
                         // listener's message argument.
                         getView().changePasswordSuccess(jb.getString("message"));
@@ -47,11 +47,11 @@ public class UpdatePwdPtr extends BasePresenter<UpdatePwdContacts.UpdatePwdUI> i
         getView().showLoading();
         mUpdatePwdMdl.captcha(new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 getView().hideLoading();
                 if (isViewAttach()) {
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         Gson gson = new Gson();
                         // The captcha payload is the "data" object mapped onto
                         // LoginBeanVo.CaptchaVo.
@@ -70,7 +70,7 @@ public class UpdatePwdPtr extends BasePresenter<UpdatePwdContacts.UpdatePwdUI> i
         getView().showLoading();
         mUpdatePwdMdl.sendCode(mobile, type, nvc_sessionId, nvc_sign, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 // A successful send only hides loading. The view gets no separate success callback
                 // for it.
                 getView().hideLoading();

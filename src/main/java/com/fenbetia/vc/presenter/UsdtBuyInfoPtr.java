@@ -28,13 +28,13 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
         getView().showLoading();
         mUsdtBuyInfoMdl.usdtDetail(ownerId, startTime, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 // Loading is hidden before the attach check here, unlike in the upload and save
                 // handlers below.
                 getView().hideLoading();
                 if (isViewAttach()) {
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         Gson gson = new Gson();
                         OrderVo.UsdtDetailVo ret = gson.fromJson(jb.getJSONObject("data").toString(), OrderVo.UsdtDetailVo.class);
                         getView().usdtDetailSuccess(ret);
@@ -51,16 +51,16 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
         getView().showLoading();
         mUsdtBuyInfoMdl.uploadProve(orderId, file, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 // Here loading is hidden only while a view is attached.
                 if (isViewAttach()) {
                     getView().hideLoading();
                     try {
-                        JSONObject jb = new JSONObject(o);
-                        JSONObject jb2 = jb.getJSONObject("data");
+                        JSONObject jb = new JSONObject(response);
+                        JSONObject data = jb.getJSONObject("data");
                         // The message is read from the top level and the url from "data". Both
                         // must be present for the view to be told.
-                        getView().uploadProveSuccess(jb.getString("message"), jb2.getString("url"));
+                        getView().uploadProveSuccess(jb.getString("message"), data.getString("url"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -74,11 +74,11 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
         getView().showLoading();
         mUsdtBuyInfoMdl.saveProve(orderId, path, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
                     getView().hideLoading();
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         getView().saveProveSuccess(jb.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -97,11 +97,11 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
         getView().showLoading();
         mUsdtBuyInfoMdl.finishUsdt(order_id, remarks, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
                     getView().hideLoading();
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         getView().finishUsdtSuccess(jb.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();

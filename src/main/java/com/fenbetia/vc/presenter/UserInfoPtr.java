@@ -29,7 +29,7 @@ public class UserInfoPtr extends BasePresenter<UserInfoContacts.UserInfoUI> impl
     public void info() {
         mUserInfoMdl.info(new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String result,String mid ) {
+            public void onSuccess(String result,String msg ) {
                 // The view may have detached while the request was running.
                 if (!isViewAttach()) return;
                 getView().hideLoading();
@@ -55,7 +55,7 @@ public class UserInfoPtr extends BasePresenter<UserInfoContacts.UserInfoUI> impl
     public void logout() {
         mUserInfoMdl.logout(new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String result,String mid ) {
+            public void onSuccess(String result,String msg ) {
                 if (!isViewAttach()) return;
                 getView().hideLoading();
                 getView().logoutSuccess();
@@ -67,7 +67,7 @@ public class UserInfoPtr extends BasePresenter<UserInfoContacts.UserInfoUI> impl
     public void changeInfo(String nickname, String sex) {
         mUserInfoMdl.changeInfo(nickname, sex, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String result,String mid ) {
+            public void onSuccess(String result,String msg ) {
                 getView().hideLoading();
 
                 if (!isViewAttach()) return;
@@ -87,7 +87,7 @@ public class UserInfoPtr extends BasePresenter<UserInfoContacts.UserInfoUI> impl
     public void active(String productId, String channel, String postData, String sign) {
         mUserInfoMdl.active(productId, channel, postData, sign, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String result,String mid ) {
+            public void onSuccess(String result,String msg ) {
                 getView().hideLoading();
                 if (!isViewAttach()) return;
                 try {
@@ -107,7 +107,7 @@ public class UserInfoPtr extends BasePresenter<UserInfoContacts.UserInfoUI> impl
         getView().showLoading();
         mUserInfoMdl.upload(url,path, file, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String result,String mid ) {
+            public void onSuccess(String result,String msg ) {
                 if (!isViewAttach()) return;
                 getView().hideLoading();
                 try {

@@ -25,7 +25,7 @@ public class VipExclusivePtr extends BasePresenter<VipExclusiveContacts.VipExclu
     public void robot() {
         mVipExclusiveMdl.robot(new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String result,String mid ) {
+            public void onSuccess(String result,String msg ) {
                 if (!isViewAttach()) return;
                 getView().hideLoading();
                 // Checked again after hideLoading, before parsing.
@@ -47,7 +47,7 @@ public class VipExclusivePtr extends BasePresenter<VipExclusiveContacts.VipExclu
     public void buyRobot(String orderId, String productName, String mobile) {
         mVipExclusiveMdl.buyRobot(orderId, productName, mobile,  new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String result,String mid ) {
+            public void onSuccess(String result,String msg ) {
                 if (!isViewAttach()) return;
                 getView().hideLoading();
                 if (!isViewAttach()) return;

@@ -24,7 +24,7 @@ public class WelcomePtr extends BasePresenter<WelcomeContacts.WelcomeUI> impleme
     public void helpDocs(String type) {
         mWelcomeMdl.helpDocs(type, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String result,String mid ) {
+            public void onSuccess(String result,String msg ) {
                 if (!isViewAttach()) return;
                 // type must not be null. "2" stores the raw reply as new-user help; any other type
                 // overwrites the general help.
@@ -43,7 +43,7 @@ public class WelcomePtr extends BasePresenter<WelcomeContacts.WelcomeUI> impleme
     public void version(String type, String app_token) {
         mWelcomeMdl.version(type, app_token, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String result,String mid ) {
+            public void onSuccess(String result,String msg ) {
                 if (!isViewAttach()) return;
                 if (!isViewAttach()) return;
                 if (!isViewAttach()) return;
