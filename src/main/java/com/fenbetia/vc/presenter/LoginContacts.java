@@ -23,29 +23,29 @@ public final class LoginContacts {
     public interface LoginPtr extends IBasePresenter {
 
         /**
-         * num and code are sent with acid and pwd in a single login request.
+         * captchaKey and captcha are sent with phone and password in a single login request.
          */
-        void login(String acid, String pwd,String num,String code);
+        void login(String phone, String password,String captchaKey,String captcha);
 
-        void register(String acid, String pwd, String last, String registeAcid,String inviteCode);
+        void register(String phone, String password, String inviteCode, String captcha,String fundPassword);
 
         void captcha();
 
         /**
-         * type, temCountryCode and capchar go to the model unchanged, along with accont.
+         * phone, captchaKey and captcha go to the model unchanged, along with type.
          */
-        void sendCode(String accont, String type, String temCountryCode, String capchar);
+        void sendCode(String type, String phone, String captchaKey, String captcha);
     }
 
     public interface LoginMdl {
 
-        void login(String acid, String pwd,String num,String code, HttpResponseListener lis);
+        void login(String phone, String password,String captchaKey,String captcha, HttpResponseListener lis);
 
-        void register(String acid, String pwd, String last, String registeAcid,String inviteCode, HttpResponseListener lis);
+        void register(String phone, String password, String inviteCode, String captcha,String fundPassword, HttpResponseListener lis);
 
         void captcha(HttpResponseListener lis);
 
-        void sendCode(String accont, String type, String temCountryCode, String capchar, HttpResponseListener lis);
+        void sendCode(String type, String phone, String captchaKey, String captcha, HttpResponseListener lis);
 
     }
 

@@ -10,13 +10,13 @@ import com.fenbetia.vc.base.BaseModel;
 public class LoginMdl extends BaseModel implements LoginContacts.LoginMdl {
 
     @Override
-    public void login(String acid, String pwd, String num,String code,HttpResponseListener lis) {
-        sendLogin(acid,pwd,num,code,lis);
+    public void login(String phone, String password, String captchaKey,String captcha,HttpResponseListener lis) {
+        sendLogin(phone,password,captchaKey,captcha,lis);
     }
 
     @Override
-    public void register(String acid, String pwd, String last, String registeAcid,String inviteCode, HttpResponseListener lis) {
-        sendRegister(acid,pwd,last,registeAcid,inviteCode,lis);
+    public void register(String phone, String password, String inviteCode, String captcha,String fundPassword, HttpResponseListener lis) {
+        sendRegister(phone,password,inviteCode,captcha,fundPassword,lis);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class LoginMdl extends BaseModel implements LoginContacts.LoginMdl {
     }
 
     @Override
-    public void sendCode(String accont, String type, String temCountryCode, String capchar, HttpResponseListener lis) {
-        httpSendCode(accont,type,temCountryCode,capchar,lis);
+    public void sendCode(String type, String phone, String captchaKey, String captcha, HttpResponseListener lis) {
+        httpSendCode(type,phone,captchaKey,captcha,lis);
     }
 }

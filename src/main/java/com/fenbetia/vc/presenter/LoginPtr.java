@@ -23,12 +23,12 @@ public class LoginPtr extends BasePresenter<LoginContacts.LoginUI> implements Lo
     }
 
     @Override
-    public void login(String mobile, String password, String secondPas, String uuid) {
+    public void login(String phone, String password, String captchaKey, String captcha) {
 
         // The loading indicator is shown before the request starts and is hidden in onSuccess.
         getView().showLoading();
 
-        mLoginMdl.login(mobile, password,secondPas, uuid, new BaseHttpResponseListener(this, getView()) {
+        mLoginMdl.login(phone, password,captchaKey, captcha, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String result, String msg) {
                 getView().hideLoading();
@@ -56,12 +56,12 @@ public class LoginPtr extends BasePresenter<LoginContacts.LoginUI> implements Lo
     }
 
     @Override
-    public void register(String mobile, String captcha, String password, String secondPas, String recommendCode) {
+    public void register(String phone, String password, String inviteCode, String captcha, String fundPassword) {
         getView().showLoading();
 
         // Registration returns a RegisterVo to the view and stores nothing in LoginSp. Only login
         // stores the user.
-        mLoginMdl.register(mobile, captcha, password,secondPas, recommendCode, new BaseHttpResponseListener(this, getView()) {
+        mLoginMdl.register(phone, password, inviteCode,captcha, fundPassword, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String result, String msg) {
                 getView().hideLoading();
@@ -105,10 +105,10 @@ public class LoginPtr extends BasePresenter<LoginContacts.LoginUI> implements Lo
     }
 
     @Override
-    public void sendCode(String mobile, String mtype, String recommendCode, String uuid) {
+    public void sendCode(String type, String phone, String captchaKey, String captcha) {
         getView().showLoading();
 
-        mLoginMdl.sendCode(mobile, mtype, recommendCode, uuid, new BaseHttpResponseListener(this, getView()) {
+        mLoginMdl.sendCode(type, phone, captchaKey, captcha, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String result, String msg) {
                 // Only the loading indicator is handled here. The response body is not read.

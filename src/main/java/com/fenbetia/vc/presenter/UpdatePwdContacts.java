@@ -19,23 +19,23 @@ public final class UpdatePwdContacts {
 
 
     public interface UpdatePwdMdl {
-        void changePassword(String phone, String old_password, String password, String code, HttpResponseListener listener);
+        void changePassword(String type, String password, String phone, String code, HttpResponseListener listener);
 
         void captcha(HttpResponseListener listener);
 
         /**
-         * nvc_sessionId and nvc_sign are passed through as plain strings; their content is set by
+         * captchaKey and captcha are passed through as plain strings; their content is set by
          * the caller.
          */
-        void sendCode(String mobile, String type, String nvc_sessionId, String nvc_sign, HttpResponseListener listener);
+        void sendCode(String type, String phone, String captchaKey, String captcha, HttpResponseListener listener);
     }
 
 
     public interface UpdatePwdPtr extends IBasePresenter {
-        void changePassword(String phone, String oldPassword, String password, String code);
+        void changePassword(String type, String password, String phone, String code);
 
         void captcha();
 
-        void sendCode(String mobile, String type, String nvc_sessionId, String nvc_sign);
+        void sendCode(String type, String phone, String captchaKey, String captcha);
     }
 }

@@ -9,8 +9,8 @@ import com.fenbetia.vc.base.BaseModel;
  */
 public class UpdatePwdMdl extends BaseModel implements UpdatePwdContacts.UpdatePwdMdl {
     @Override
-    public void changePassword(String phone, String old_password, String password, String code, HttpResponseListener listener) {
-        sendChangePassword(phone, old_password, password, code, listener);
+    public void changePassword(String type, String password, String phone, String code, HttpResponseListener listener) {
+        sendChangePassword(type, password, phone, code, listener);
     }
 
     @Override
@@ -19,8 +19,8 @@ public class UpdatePwdMdl extends BaseModel implements UpdatePwdContacts.UpdateP
     }
 
     @Override
-    public void sendCode(String mobile, String type, String nvc_sessionId, String nvc_sign, HttpResponseListener
+    public void sendCode(String type, String phone, String captchaKey, String captcha, HttpResponseListener
             listener) {
-        httpSendCode(mobile, type, nvc_sessionId, nvc_sign, listener);
+        httpSendCode(type, phone, captchaKey, captcha, listener);
     }
 }

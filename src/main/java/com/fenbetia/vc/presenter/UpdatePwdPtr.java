@@ -22,9 +22,9 @@ public class UpdatePwdPtr extends BasePresenter<UpdatePwdContacts.UpdatePwdUI> i
     }
 
     @Override
-    public void changePassword(String phone, String old_password, String password, String code) {
+    public void changePassword(String type, String password, String phone, String code) {
         getView().showLoading();
-        mUpdatePwdMdl.changePassword(phone, old_password, password, code, new BaseHttpResponseListener(this, getView()) {
+        mUpdatePwdMdl.changePassword(type, password, phone, code, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String message) {
                 getView().hideLoading();
@@ -66,9 +66,9 @@ public class UpdatePwdPtr extends BasePresenter<UpdatePwdContacts.UpdatePwdUI> i
     }
 
     @Override
-    public void sendCode(String mobile, String type, String nvc_sessionId, String nvc_sign) {
+    public void sendCode(String type, String phone, String captchaKey, String captcha) {
         getView().showLoading();
-        mUpdatePwdMdl.sendCode(mobile, type, nvc_sessionId, nvc_sign, new BaseHttpResponseListener(this, getView()) {
+        mUpdatePwdMdl.sendCode(type, phone, captchaKey, captcha, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String message) {
                 // A successful send only hides loading. The view gets no separate success callback
