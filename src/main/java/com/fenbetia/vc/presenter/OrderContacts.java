@@ -16,9 +16,9 @@ public final class OrderContacts {
         /**
          * orderList, myList and orderDetail all report an OrderVo.OrderListVo.
          */
-        void orderListSuccess(OrderVo.OrderListVo myListVo);
+        void orderListSuccess(OrderVo.OrderListVo orderListVo);
         void myListSuccess(OrderVo.OrderListVo myListVo);
-        void orderDetailSuccess(OrderVo.OrderListVo myListVo);
+        void orderDetailSuccess(OrderVo.OrderListVo orderListVo);
         void publishOrderSuccess(String msg);
         void sellCoinSuccess(String msg);
         void cancelOrderSuccess(String msg);
@@ -36,32 +36,28 @@ public final class OrderContacts {
 
     public interface OrderPtr extends IBasePresenter {
         void userBalance();
-        void orderList(String page,String type,String keyword);
-        void myList(String page,String type);
-        void orderDetail(String orderId,String address);
-        void publishOrder(String amount,String price);
-        void sellCoin(String orderType,String orderNumber,String orderPrice);
-        void tradeHistory(String page,String mtype,String state);
+        void orderList(String type,String page,String orderNo);
+        void myList(String type,String page);
+        void orderDetail(String orderId,String page);
+        void publishOrder(String amount,String password);
+        void sellCoin(String orderId,String password,String num);
+        void tradeHistory(String page,String type,String status);
         void cancelOrder(String orderId);
-        /**
-         * The fourth argument is named amount here and qrcode in OrderMdl.tradeUsdt. It is matched
-         * by position.
-         */
-        void tradeUsdt(String orderId, String paymentId, String address,String amount);
-        void finishUsdt(String orderId, String address);
+        void tradeUsdt(String type, String num, String payType,String password);
+        void finishUsdt(String detailId, String password);
         void payTypes(String type);
     }
 
     public interface OrderMdl {
-        void orderList(String page,String type,String keyword,HttpResponseListener listener);
-        void myList(String page,String type,HttpResponseListener listener);
-        void orderDetail(String orderId,String address,HttpResponseListener listener);
-        void publishOrder(String amount,String price,HttpResponseListener listener);
-        void sellCoin(String orderType,String orderNumber,String orderPrice,HttpResponseListener listener);
-        void tradeHistory(String page,String mtype,String state,HttpResponseListener listener);
+        void orderList(String type,String page,String orderNo,HttpResponseListener listener);
+        void myList(String type,String page,HttpResponseListener listener);
+        void orderDetail(String orderId,String page,HttpResponseListener listener);
+        void publishOrder(String amount,String password,HttpResponseListener listener);
+        void sellCoin(String orderId,String password,String num,HttpResponseListener listener);
+        void tradeHistory(String page,String type,String status,HttpResponseListener listener);
         void cancelOrder(String orderId,HttpResponseListener listener);
-        void tradeUsdt(String orderId, String paymentId, String address, String qrcode,HttpResponseListener listener);
-        void finishUsdt(String orderId, String address,HttpResponseListener listener);
+        void tradeUsdt(String type, String num, String payType, String password,HttpResponseListener listener);
+        void finishUsdt(String detailId, String password,HttpResponseListener listener);
         void userBalance(HttpResponseListener listener);
         void payTypes(String type,HttpResponseListener listener);
     }

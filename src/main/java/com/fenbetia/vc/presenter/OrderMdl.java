@@ -11,35 +11,35 @@ public class OrderMdl extends BaseModel implements OrderContacts.OrderMdl {
 
 
     @Override
-    public void orderList(String page, String type, String keyword, HttpResponseListener listener) {
-        sendOrderList(page, type, keyword, listener);
+    public void orderList(String type, String page, String orderNo, HttpResponseListener listener) {
+        sendOrderList(type, page, orderNo, listener);
     }
 
     @Override
-    public void myList(String page, String type, HttpResponseListener listener) {
-        sendMyList(page, type, listener);
+    public void myList(String type, String page, HttpResponseListener listener) {
+        sendMyList(type, page, listener);
     }
 
     @Override
-    public void orderDetail(String orderId, String address, HttpResponseListener listener) {
-        sendOrderDetail(orderId, address, listener);
+    public void orderDetail(String orderId, String page, HttpResponseListener listener) {
+        sendOrderDetail(orderId, page, listener);
     }
 
     @Override
-    public void tradeHistory(String page, String mtype, String state, HttpResponseListener listener) {
-        sendTradeHistory(page, mtype, state, listener);
+    public void tradeHistory(String page, String type, String status, HttpResponseListener listener) {
+        sendTradeHistory(page, type, status, listener);
     }
 
     @Override
-    public void publishOrder(String amount, String price, HttpResponseListener listener) {
-        // amount and price stay strings. Any number formatting is left to the caller.
-        sendPublishOrder(amount, price, listener);
+    public void publishOrder(String amount, String password, HttpResponseListener listener) {
+        // amount and password stay strings. Any number formatting is left to the caller.
+        sendPublishOrder(amount, password, listener);
 
     }
 
     @Override
-    public void sellCoin(String orderType, String orderNumber, String orderPrice, HttpResponseListener listener) {
-        sendSellCoin(orderType, orderNumber, orderPrice, listener);
+    public void sellCoin(String orderId, String password, String num, HttpResponseListener listener) {
+        sendSellCoin(orderId, password, num, listener);
     }
 
     @Override
@@ -48,14 +48,14 @@ public class OrderMdl extends BaseModel implements OrderContacts.OrderMdl {
     }
 
     @Override
-    public void tradeUsdt(String orderId, String paymentId, String address, String qrcode, HttpResponseListener listener) {
-        // qrcode is passed as the fourth argument of sendTradeUsdt.
-        sendTradeUsdt(orderId, paymentId, address, qrcode, listener);
+    public void tradeUsdt(String type, String num, String payType, String password, HttpResponseListener listener) {
+        // password is passed as the fourth argument of sendTradeUsdt.
+        sendTradeUsdt(type, num, payType, password, listener);
     }
 
     @Override
-    public void finishUsdt(String orderId, String address, HttpResponseListener listener) {
-        sendFinishUsdt(orderId, address, listener);
+    public void finishUsdt(String detailId, String password, HttpResponseListener listener) {
+        sendFinishUsdt(detailId, password, listener);
     }
 
     @Override

@@ -28,9 +28,9 @@ public class OrderPtr extends BasePresenter<OrderContacts.OrderUI> implements Or
 
 
     @Override
-    public void orderList(String type, String coin_id, String page) {
+    public void orderList(String type, String page, String orderNo) {
         // Failures are left to BaseHttpResponseListener. Only the success reply is handled here.
-        mOrderMdl.orderList(type, coin_id, page, new BaseHttpResponseListener(this, getView()) {
+        mOrderMdl.orderList(type, page, orderNo, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String msg) {
                 if (isViewAttach()) {
@@ -58,9 +58,9 @@ public class OrderPtr extends BasePresenter<OrderContacts.OrderUI> implements Or
     }
 
     @Override
-    public void myList(String page, String type) {
+    public void myList(String type, String page) {
         // Same parsing as orderList, but the result goes to myListSuccess.
-        mOrderMdl.myList(page, type, new BaseHttpResponseListener(this, getView()) {
+        mOrderMdl.myList(type, page, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String msg) {
                 if (isViewAttach()) {
@@ -99,8 +99,8 @@ public class OrderPtr extends BasePresenter<OrderContacts.OrderUI> implements Or
     }
 
     @Override
-    public void tradeHistory(String page, String user_id, String type) {
-        mOrderMdl.tradeHistory(page, user_id, type, new BaseHttpResponseListener(this, getView()) {
+    public void tradeHistory(String page, String type, String status) {
+        mOrderMdl.tradeHistory(page, type, status, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String msg) {
                 if (isViewAttach()) {
@@ -126,10 +126,10 @@ public class OrderPtr extends BasePresenter<OrderContacts.OrderUI> implements Or
     }
 
     @Override
-    public void publishOrder(String data, String key) {
+    public void publishOrder(String amount, String password) {
         // A plain HttpResponseListener, so failures are handled below instead of by the base
         // listener.
-        mOrderMdl.publishOrder(data, key, new HttpResponseListener() {
+        mOrderMdl.publishOrder(amount, password, new HttpResponseListener() {
             @Override
             public void onSuccess(String response, String msg) {
                 if (isViewAttach()) {
@@ -156,8 +156,8 @@ public class OrderPtr extends BasePresenter<OrderContacts.OrderUI> implements Or
     }
 
     @Override
-    public void sellCoin(String data, String key, String coinId) {
-        mOrderMdl.sellCoin(data, key, coinId, new HttpResponseListener() {
+    public void sellCoin(String orderId, String password, String num) {
+        mOrderMdl.sellCoin(orderId, password, num, new HttpResponseListener() {
             @Override
             public void onSuccess(String response, String msg) {
                 if (isViewAttach()) {
@@ -208,8 +208,8 @@ public class OrderPtr extends BasePresenter<OrderContacts.OrderUI> implements Or
     }
 
     @Override
-    public void tradeUsdt(String tradeId, String num, String type, String bank_id) {
-        mOrderMdl.tradeUsdt(tradeId, num, type, bank_id, new BaseHttpResponseListener(this, getView()) {
+    public void tradeUsdt(String type, String num, String payType, String password) {
+        mOrderMdl.tradeUsdt(type, num, payType, password, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String msg) {
                 if (isViewAttach()) {
@@ -232,8 +232,8 @@ public class OrderPtr extends BasePresenter<OrderContacts.OrderUI> implements Or
     }
 
     @Override
-    public void finishUsdt(String detailId, String status) {
-        mOrderMdl.finishUsdt(detailId, status, new BaseHttpResponseListener(this, getView()) {
+    public void finishUsdt(String detailId, String password) {
+        mOrderMdl.finishUsdt(detailId, password, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String msg) {
                 if (isViewAttach()) {
@@ -274,10 +274,10 @@ public class OrderPtr extends BasePresenter<OrderContacts.OrderUI> implements Or
     }
 
     @Override
-    public void payTypes(String id) {
+    public void payTypes(String type) {
         // Both outcomes hide the loading state, but only while the view is attached. Failure goes
         // to payTypesFailure with the server message, not to a toast.
-        mOrderMdl.payTypes(id, new HttpResponseListener() {
+        mOrderMdl.payTypes(type, new HttpResponseListener() {
             @Override
             public void onSuccess(String response, String msg) {
                 if (isViewAttach()) {
