@@ -27,7 +27,7 @@ public final class ApplyForPurchasContacts {
 
         void subscribe(String count,String password);
 
-        void applies(String acid);
+        void applies(String page);
 
     }
 
@@ -35,7 +35,7 @@ public final class ApplyForPurchasContacts {
 
         void subscribe(String count,String password,HttpResponseListener lis);
 
-        void applies(String acid,HttpResponseListener lis);
+        void applies(String page,HttpResponseListener lis);
 
     }
 

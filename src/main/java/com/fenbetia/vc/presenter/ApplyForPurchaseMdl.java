@@ -14,7 +14,7 @@ public class ApplyForPurchaseMdl extends BaseModel implements ApplyForPurchasCon
     }
 
     @Override
-    public void applies(String acid, HttpResponseListener lis) {
-            sendApplies(acid,lis);
+    public void applies(String page, HttpResponseListener lis) {
+            sendApplies(page,lis);
     }
 }

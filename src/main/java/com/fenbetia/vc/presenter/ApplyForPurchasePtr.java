@@ -46,9 +46,9 @@ public class ApplyForPurchasePtr extends BasePresenter<ApplyForPurchasContacts.A
     }
 
     @Override
-    public void applies(String acid) {
+    public void applies(String page) {
         getView().showLoading();
-        mApplyForPurchasMdl.applies(acid, new BaseHttpResponseListener<ApplyForPurchasePtr,
+        mApplyForPurchasMdl.applies(page, new BaseHttpResponseListener<ApplyForPurchasePtr,
                 ApplyForPurchasContacts.ApplyForPurchasUI>(this, getView()) {
 
             @Override

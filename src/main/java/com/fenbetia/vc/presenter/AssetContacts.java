@@ -21,7 +21,7 @@ public final class AssetContacts {
     }
 
     public interface AssetMdl {
-        public void assets(HttpResponseListener login);
+        public void assets(HttpResponseListener listener);
     }
 
 }

@@ -8,7 +8,7 @@ import com.fenbetia.vc.base.BaseModel;
  */
 public class AssetMdl extends BaseModel implements AssetContacts.AssetMdl {
     @Override
-    public void assets( HttpResponseListener login) {
-        sendAssets(login);
+    public void assets( HttpResponseListener listener) {
+        sendAssets(listener);
     }
 }

@@ -21,17 +21,17 @@ public final class BindPaymentContacts {
     public interface BindPaymentPtr extends IBasePresenter {
 
         /**
-         * id picks the record to edit. password and captcha go in the same request as the new
+         * id picks the record to edit. bankCard and bind go in the same request as the new
          * details.
          */
-        void editBank(String id, String name, String phone, String bankName, String accountNum, String password, String captcha);
+        void editBank(String id, String type, String bankName, String bankBranch, String realName, String bankCard, String bind);
 
         void bank();
     }
 
     public interface BindPaymentMdl {
 
-        public void editBank(String id, String name, String phone, String bankName, String accountNum, String password, String captcha, HttpResponseListener lis);
+        public void editBank(String id, String type, String bankName, String bankBranch, String realName, String bankCard, String bind, HttpResponseListener lis);
 
         public void bank(HttpResponseListener lis);
     }

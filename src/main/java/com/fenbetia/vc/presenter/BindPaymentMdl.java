@@ -9,8 +9,8 @@ import com.fenbetia.vc.base.BaseModel;
  */
 public class BindPaymentMdl extends BaseModel implements BindPaymentContacts.BindPaymentMdl {
     @Override
-    public void editBank(String id, String name, String phone, String bankName, String accountNum, String password, String captcha, HttpResponseListener lis) {
-        sendEditBank(id, name, phone, bankName, accountNum, password, captcha, lis);
+    public void editBank(String id, String type, String bankName, String bankBranch, String realName, String bankCard, String bind, HttpResponseListener lis) {
+        sendEditBank(id, type, bankName, bankBranch, realName, bankCard, bind, lis);
     }
 
     @Override

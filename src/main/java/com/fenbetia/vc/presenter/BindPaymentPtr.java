@@ -21,10 +21,10 @@ public class BindPaymentPtr extends BasePresenter<BindPaymentContacts.BindPaymen
     }
 
     @Override
-    public void editBank(String id, String name, String phone, String bankName, String accountNum, String password, String captcha) {
+    public void editBank(String id, String type, String bankName, String bankBranch, String realName, String bankCard, String bind) {
         // Loading shown here is hidden at the start of onSuccess, before the attach check.
         getView().showLoading();
-        mBindPaymentMdl.editBank(id, name, phone, bankName, accountNum, password, captcha, new BaseHttpResponseListener<BindPaymentPtr,
+        mBindPaymentMdl.editBank(id, type, bankName, bankBranch, realName, bankCard, bind, new BaseHttpResponseListener<BindPaymentPtr,
                 BindPaymentContacts.BindPaymentUI>(this, getView()) {
 
         @Override

@@ -24,9 +24,9 @@ public final class ExchangeContacts {
     public interface ExchangePtr extends IBasePresenter {
 
         /**
-         * count is the amount, passed on as text.
+         * amount is passed on as text.
          */
-        void exchange(String from, String to, String count);
+        void exchange(String currencyId, String amount, String password);
 
         void feeMsg(String from, String count);
 
@@ -34,7 +34,7 @@ public final class ExchangeContacts {
 
     public interface ExchangeMdl {
 
-        void exchange(String from, String to, String count, HttpResponseListener lis);
+        void exchange(String currencyId, String amount, String password, HttpResponseListener lis);
 
         void feeMsg(String from, String count, HttpResponseListener lis);
 

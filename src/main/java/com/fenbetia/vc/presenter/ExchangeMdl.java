@@ -8,8 +8,8 @@ import com.fenbetia.vc.base.BaseModel;
  */
 public class ExchangeMdl extends BaseModel implements ExchangeContacts.ExchangeMdl {
     @Override
-    public void exchange(String from, String to, String count, HttpResponseListener lis) {
-        sendExchange(from,to,count,lis);
+    public void exchange(String currencyId, String amount, String password, HttpResponseListener lis) {
+        sendExchange(currencyId,amount,password,lis);
     }
 
     @Override

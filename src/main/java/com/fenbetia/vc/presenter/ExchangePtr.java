@@ -15,13 +15,10 @@ public class ExchangePtr extends BasePresenter<ExchangeContacts.ExchangeUI> impl
         mExchangeMdl = new ExchangeMdl();
     }
 
-    /**
-     * The interface calls this parameter count; here it is num, and it carries the same amount.
-     */
     @Override
-    public void exchange(String from, String to, String num) {
+    public void exchange(String currencyId, String amount, String password) {
         // No loading is shown before this request, yet hideLoading runs on success.
-        mExchangeMdl.exchange(from, to, num, new BaseHttpResponseListener<ExchangePtr, ExchangeContacts.ExchangeUI>(this, getView()) {
+        mExchangeMdl.exchange(currencyId, amount, password, new BaseHttpResponseListener<ExchangePtr, ExchangeContacts.ExchangeUI>(this, getView()) {
 
             @Override
             public void onSuccess(String result, String code) {

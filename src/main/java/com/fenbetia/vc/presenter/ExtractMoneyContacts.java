@@ -22,7 +22,7 @@ public final class ExtractMoneyContacts {
 
     public interface ExtractMoneyPtr extends IBasePresenter {
 
-        void transfer(String accont, String from, String count, String password);
+        void transfer(String currencyId, String account, String count, String password);
 
         void feeMsg(String from, String count);
 
@@ -30,17 +30,17 @@ public final class ExtractMoneyContacts {
          * Eight text arguments, handed to the model in this order; callers must keep the same
          * order.
          */
-        void withdraw(String currency, String symbol, String card, String sum, String rem, String phone, String msg, String pwd);
+        void withdraw(String currency, String account, String bankName, String realName, String bankCard, String bankBranch, String amount, String pwd);
 
     }
 
     public interface ExtractMoneyMdl {
 
-        void transfer(String accont, String from, String count, String password, HttpResponseListener lis);
+        void transfer(String currencyId, String account, String count, String password, HttpResponseListener lis);
 
         void feeMsg(String from, String count, HttpResponseListener lis);
 
-        void withdraw(String currency, String symbol, String card, String sum, String rem, String phone, String msg, String pwd, HttpResponseListener lis);
+        void withdraw(String currency, String account, String bankName, String realName, String bankCard, String bankBranch, String amount, String pwd, HttpResponseListener lis);
 
     }
 

@@ -9,8 +9,8 @@ import com.fenbetia.vc.base.BaseModel;
  */
 public class ExtractMoneyMdl extends BaseModel implements ExtractMoneyContacts.ExtractMoneyMdl {
     @Override
-    public void transfer(String accont, String from, String count, String password, HttpResponseListener lis) {
-        sendTransfer(accont, from, count, password, lis);
+    public void transfer(String currencyId, String account, String count, String password, HttpResponseListener lis) {
+        sendTransfer(currencyId, account, count, password, lis);
     }
 
     @Override
@@ -19,7 +19,7 @@ public class ExtractMoneyMdl extends BaseModel implements ExtractMoneyContacts.E
     }
 
     @Override
-    public void withdraw(String currency, String symbol, String card, String sum, String rem, String phone, String msg, String pwd, HttpResponseListener lis) {
-        sendWithdraw(currency, symbol, card, sum, rem, phone, msg, pwd, lis);
+    public void withdraw(String currency, String account, String bankName, String realName, String bankCard, String bankBranch, String amount, String pwd, HttpResponseListener lis) {
+        sendWithdraw(currency, account, bankName, realName, bankCard, bankBranch, amount, pwd, lis);
     }
 }

@@ -20,10 +20,10 @@ public class ExtractMoneyPtr extends BasePresenter<ExtractMoneyContacts.ExtractM
     }
 
     @Override
-    public void transfer(String accont, String from, String count, String password) {
+    public void transfer(String currencyId, String account, String count, String password) {
         // Transfer and withdraw show loading; feeMsg does not.
         getView().showLoading();
-        mExtractMoneyMdl.transfer(accont, from, count, password, new BaseHttpResponseListener<ExtractMoneyPtr,
+        mExtractMoneyMdl.transfer(currencyId, account, count, password, new BaseHttpResponseListener<ExtractMoneyPtr,
                 ExtractMoneyContacts.ExtractMoneyUI>(this, getView()) {
 
         @Override
@@ -66,9 +66,9 @@ public class ExtractMoneyPtr extends BasePresenter<ExtractMoneyContacts.ExtractM
     }
 
     @Override
-    public void withdraw(String currency, String symbol, String card, String sum, String rem, String phone, String msg, String pwd) {
+    public void withdraw(String currency, String account, String bankName, String realName, String bankCard, String bankBranch, String amount, String pwd) {
         getView().showLoading();
-        mExtractMoneyMdl.withdraw(currency, symbol, card, sum, rem, phone, msg, pwd, new BaseHttpResponseListener<ExtractMoneyPtr,
+        mExtractMoneyMdl.withdraw(currency, account, bankName, realName, bankCard, bankBranch, amount, pwd, new BaseHttpResponseListener<ExtractMoneyPtr,
                 ExtractMoneyContacts.ExtractMoneyUI>(this, getView()) {
 
         @Override

@@ -18,7 +18,7 @@ public final class MainTab1Contacts {
 
     public interface MainTab1Ptr extends IBasePresenter {
         void index();
-        void cashOut(String ctype, String address);
+        void cashOut(String account, String realName);
         void aktionen();
     }
 
@@ -26,8 +26,8 @@ public final class MainTab1Contacts {
         void index(HttpResponseListener listener);
         void aktionen(HttpResponseListener listener);
         /**
-         * ctype and address are passed through to the request as given.
+         * account and realName are passed through to the request as given.
          */
-        void cashOut(String ctype, String address, HttpResponseListener listener);
+        void cashOut(String account, String realName, HttpResponseListener listener);
     }
 }

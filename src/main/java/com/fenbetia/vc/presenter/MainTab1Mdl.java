@@ -21,8 +21,8 @@ public class MainTab1Mdl extends BaseModel implements MainTab1Contacts.MainTab1M
     }
 
     @Override
-    public void cashOut(String ctype, String address, HttpResponseListener listener) {
-        sendCashOut(ctype, address, listener);
+    public void cashOut(String account, String realName, HttpResponseListener listener) {
+        sendCashOut(account, realName, listener);
     }
 
 

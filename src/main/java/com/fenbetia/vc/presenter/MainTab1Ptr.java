@@ -46,8 +46,8 @@ public class MainTab1Ptr extends BasePresenter<MainTab1Contacts.MainTab1UI> impl
     }
 
     @Override
-    public void cashOut(String ctype, String address) {
-        mainTab1Mdl.cashOut(ctype, address, new BaseHttpResponseListener(this,getView()) {
+    public void cashOut(String account, String realName) {
+        mainTab1Mdl.cashOut(account, realName, new BaseHttpResponseListener(this,getView()) {
             @Override
             public void onSuccess(String result, String msg) {
                 if(isViewAttach()){

@@ -15,13 +15,13 @@ public final class MyTeamContacts {
     }
 
     public interface MyTeamPtr extends IBasePresenter {
-        void team(String ctype, String address);
+        void team(String generation, String page);
     }
 
     public interface MyTeamMdl {
         /**
          * Both strings are passed through to BaseModel.sendTeam as given.
          */
-        void team(String ctype, String address, HttpResponseListener listener);
+        void team(String generation, String page, HttpResponseListener listener);
     }
 }

@@ -7,9 +7,9 @@ public class MyTeamMdl extends BaseModel implements MyTeamContacts.MyTeamMdl {
 
 
     @Override
-    public void team(String ctype, String address, HttpResponseListener listener) {
+    public void team(String generation, String page, HttpResponseListener listener) {
         // The arguments are forwarded to sendTeam in order, together with the listener.
-        sendTeam(ctype, address, listener);
+        sendTeam(generation, page, listener);
     }
 
 }

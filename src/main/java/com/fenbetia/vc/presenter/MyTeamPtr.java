@@ -19,10 +19,10 @@ public class MyTeamPtr extends BasePresenter<MyTeamContacts.MyTeamUI> implements
     }
 
     @Override
-    public void team(String mtype, String recommendCode) {
+    public void team(String generation, String page) {
         getView().showLoading();
 
-        mMyTeamMdl.team(mtype, recommendCode, new BaseHttpResponseListener(this, getView()) {
+        mMyTeamMdl.team(generation, page, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String result, String msg) {
                 if (isViewAttach()) {

@@ -29,12 +29,12 @@ public final class RechargeContacts {
         void rechargeRecord(String page);
         void withdrawRecord(String page);
         void getAddress();
-        void recharge(String num,String address,String type,String remark);
+        void recharge(String paymentId,String payer,String amount,String path);
         /**
          * The view gets the result through uploadSuccess. The same arguments are passed unchanged
          * to the model.
          */
-        void upload(String type,String picName,File file);
+        void upload(String fileKey,String type,File file);
     }
 
     public interface RechargeMdl {
@@ -42,7 +42,7 @@ public final class RechargeContacts {
         void rechargeRecord(String page,HttpResponseListener listener);
         void withdrawRecord(String page,HttpResponseListener listener);
         void getAddress(HttpResponseListener listener);
-        void recharge(String num,String address,String type,String remark,HttpResponseListener listener);
-        void upload(String type,String picName,File file,HttpResponseListener listener);
+        void recharge(String paymentId,String payer,String amount,String path,HttpResponseListener listener);
+        void upload(String fileKey,String type,File file,HttpResponseListener listener);
     }
 }

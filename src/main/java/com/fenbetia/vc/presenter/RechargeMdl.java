@@ -31,12 +31,12 @@ public class RechargeMdl extends BaseModel implements RechargeContacts.RechargeM
     }
 
     @Override
-    public void recharge(String num, String address, String type, String remark, HttpResponseListener listener) {
-        sendRecharge(num,address,type,remark,listener);
+    public void recharge(String paymentId, String payer, String amount, String path, HttpResponseListener listener) {
+        sendRecharge(paymentId,payer,amount,path,listener);
     }
 
     @Override
-    public void upload(String type, String picName, File file, HttpResponseListener listener) {
-        sendUpload(type,picName,file,listener);
+    public void upload(String fileKey, String type, File file, HttpResponseListener listener) {
+        sendUpload(fileKey,type,file,listener);
     }
 }

@@ -125,8 +125,8 @@ public class RechargePtr extends BasePresenter<RechargeContacts.RechargeUI> impl
     }
 
     @Override
-    public void recharge(String num, String address, String type, String remark) {
-        mRechargeMdl.recharge(num, address, type, remark, new BaseHttpResponseListener(this, getView()) {
+    public void recharge(String paymentId, String payer, String amount, String path) {
+        mRechargeMdl.recharge(paymentId, payer, amount, path, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String msg) {
                 if (isViewAttach()) {
@@ -146,11 +146,11 @@ public class RechargePtr extends BasePresenter<RechargeContacts.RechargeUI> impl
     }
 
     @Override
-    public void upload(String type, String picName, File file) {
+    public void upload(String fileKey, String type, File file) {
         getView().showLoading();
         // The file is passed on as given. A reply missing "url" or "path" under "data" throws
         // JSONException, and uploadSuccess is not called.
-        mRechargeMdl.upload(type, picName, file, new BaseHttpResponseListener(this, getView()) {
+        mRechargeMdl.upload(fileKey, type, file, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String msg) {
                 if (isViewAttach()) {

@@ -26,7 +26,7 @@ public final class SubscribeContacts {
     public interface SubscribePtr extends IBasePresenter {
         void index();
 
-        void join(String id, String contractId, String volume);
+        void join(String id, String password, String amount);
 
         void logs(String page);
     }
@@ -34,7 +34,7 @@ public final class SubscribeContacts {
     public interface SubscribeMdl {
         void index(HttpResponseListener listener);
 
-        void join(String id, String contractId, String volume, HttpResponseListener listener);
+        void join(String id, String password, String amount, HttpResponseListener listener);
 
         void logs(String page, HttpResponseListener listener);
 

@@ -20,8 +20,8 @@ public class SubscribeMdl extends BaseModel implements SubscribeContacts.Subscri
     }
 
     @Override
-    public void join(String id, String contractId, String volume, HttpResponseListener listener) {
+    public void join(String id, String password, String amount, HttpResponseListener listener) {
 
-        sendJoin(id, contractId, volume, listener);
+        sendJoin(id, password, amount, listener);
     }
 }

@@ -40,10 +40,10 @@ public class SubscribePtr extends BasePresenter<SubscribeContacts.SubscribeUI> i
     }
 
     @Override
-    public void join(String id, String contractId, String volume) {
+    public void join(String id, String password, String amount) {
 
         getView().showLoading();
-        mSubscribeMdl.join(id, contractId, volume, new BaseHttpResponseListener(this, getView()) {
+        mSubscribeMdl.join(id, password, amount, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String msg) {
                 getView().hideLoading();

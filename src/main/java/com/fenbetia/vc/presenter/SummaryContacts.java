@@ -22,15 +22,15 @@ public final class SummaryContacts {
         void summary();
 
         /**
-         * The type and both dates are strings. The presenter contract sets no format for them.
+         * The type, date and page are strings. The presenter contract sets no format for them.
          */
-        void detail(String type,String startDate,String endDate);
+        void detail(String type,String date,String page);
     }
 
     public interface SummaryMdl {
         void summary(HttpResponseListener listener);
 
-        void detail(String type,String startDate,String endDate,HttpResponseListener listener);
+        void detail(String type,String date,String page,HttpResponseListener listener);
     }
 
 }

@@ -14,7 +14,7 @@ public class SummaryMdl extends BaseModel implements SummaryContacts.SummaryMdl 
     }
 
     @Override
-    public void detail(String orderId, String type, String page, HttpResponseListener listener) {
-        sendDetail(orderId, type, page, listener);
+    public void detail(String type, String date, String page, HttpResponseListener listener) {
+        sendDetail(type, date, page, listener);
     }
 }

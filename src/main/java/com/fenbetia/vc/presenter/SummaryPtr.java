@@ -47,10 +47,10 @@ public class SummaryPtr extends BasePresenter<SummaryContacts.SummaryUI> impleme
     }
 
     @Override
-    public void detail(String orderId, String type, String page) {
+    public void detail(String type, String date, String page) {
         // Parses the response the same way as summary(), but the result goes to detailSuccess.
-        // orderId, type and page are sent as given.
-        mSummaryMdl.detail(orderId, type, page, new BaseHttpResponseListener(this, getView()) {
+        // type, date and page are sent as given.
+        mSummaryMdl.detail(type, date, page, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String message) {
                 if (isViewAttach()) {

@@ -39,39 +39,39 @@ public final class TaskContacts {
     }
 
     public interface TaskMdl {
-        void index(String amt_id, String type, String status, HttpResponseListener listener);
+        void index(String type, String type2, String page, HttpResponseListener listener);
         //做任务
         void receive(String id, HttpResponseListener listener);
         //新手任务
         void novice(HttpResponseListener listener);
 
-        void received(String id, HttpResponseListener listener);
+        void received(String page, HttpResponseListener listener);
 
         void callback(String id, HttpResponseListener listener);
 
-        void submit(String id, String content, HttpResponseListener listener);
+        void submit(String id, String image, HttpResponseListener listener);
 
         void cashOut(String amt, String password, HttpResponseListener listener);
 
-        void upload(String tid, String type, File file, HttpResponseListener listener);
+        void upload(String fileKey, String type, File file, HttpResponseListener listener);
     }
 
     public interface TaskPtr extends IBasePresenter {
-        void index(String amt_id, String type, String status);
+        void index(String type, String type2, String page);
         //做任务
         void receive(String id);
         //新手任务
         void novice();
 
-        void received(String id);
+        void received(String page);
 
         void callback(String id);
 
-        void submit(String id, String content);
+        void submit(String id, String image);
 
         void cashOut(String amt, String password);
 
-        void upload(String tid, String type, File file);
+        void upload(String fileKey, String type, File file);
 
     }
 }

@@ -11,8 +11,8 @@ import java.io.File;
  */
 public class TaskMdl extends BaseModel implements TaskContacts.TaskMdl {
     @Override
-    public void index(String amt_id, String type, String status, HttpResponseListener listener) {
-        sendTaskIndex(amt_id, type, status, listener);
+    public void index(String type, String type2, String page, HttpResponseListener listener) {
+        sendTaskIndex(type, type2, page, listener);
     }
 
     @Override
@@ -21,8 +21,8 @@ public class TaskMdl extends BaseModel implements TaskContacts.TaskMdl {
     }
 
     @Override
-    public void received(String id, HttpResponseListener listener) {
-        sendReceived(id, listener);
+    public void received(String page, HttpResponseListener listener) {
+        sendReceived(page, listener);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class TaskMdl extends BaseModel implements TaskContacts.TaskMdl {
     }
 
     @Override
-    public void submit(String id, String content, HttpResponseListener listener) {
-        sendTaskSubmit(id, content, listener);
+    public void submit(String id, String image, HttpResponseListener listener) {
+        sendTaskSubmit(id, image, listener);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class TaskMdl extends BaseModel implements TaskContacts.TaskMdl {
      * The file is handed on as given; reading it is left to sendUpload.
      */
     @Override
-    public void upload(String tid, String type, File file, HttpResponseListener listener) {
-        sendUpload(tid, type, file, listener);
+    public void upload(String fileKey, String type, File file, HttpResponseListener listener) {
+        sendUpload(fileKey, type, file, listener);
     }
 }

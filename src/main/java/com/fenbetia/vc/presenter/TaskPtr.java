@@ -25,10 +25,10 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
     }
 
     @Override
-    public void index(String amt_id, String type, String status) {
+    public void index(String type, String type2, String page) {
         // Uses a plain HttpResponseListener, so this call shows no loading and handles its own
         // failure below.
-        mTaskMdl.index(amt_id, type, status, new HttpResponseListener() {
+        mTaskMdl.index(type, type2, page, new HttpResponseListener() {
             @Override
             public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
@@ -104,9 +104,9 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
     }
 
     @Override
-    public void received(String id) {
+    public void received(String page) {
         getView().showLoading();
-        mTaskMdl.received(id, new BaseHttpResponseListener(this, getView()) {
+        mTaskMdl.received(page, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String message) {
                 getView().hideLoading();
@@ -145,9 +145,9 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
 
 
     @Override
-    public void submit(String id, String content) {
+    public void submit(String id, String image) {
         getView().showLoading();
-        mTaskMdl.submit(id, content, new BaseHttpResponseListener(this, getView()) {
+        mTaskMdl.submit(id, image, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String message) {
                 getView().hideLoading();
@@ -181,9 +181,9 @@ public class TaskPtr extends BasePresenter<TaskContacts.TaskUI> implements TaskC
     }
 
     @Override
-    public void upload(String tid, String type, File file) {
+    public void upload(String fileKey, String type, File file) {
         getView().showLoading();
-        mTaskMdl.upload(tid, type, file, new BaseHttpResponseListener(this, getView()) {
+        mTaskMdl.upload(fileKey, type, file, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String message) {
                 // Loading is hidden only while a view is attached.

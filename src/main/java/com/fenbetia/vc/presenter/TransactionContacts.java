@@ -12,19 +12,19 @@ import com.fenbetia.vc.model.AssetVo;
 public final class TransactionContacts {
 
     public interface TransactionUI extends IBaseView {
-        void transactionsSuccess(AssetVo.CurrencyVo message);
+        void transactionsSuccess(AssetVo.CurrencyVo currencyVo);
     }
 
 
     public interface TransactionMdl {
         /**
-         * ownerId, startTime and currencyId are sent as strings, with no format imposed here.
+         * currencyId, type and page are sent as strings, with no format imposed here.
          */
-        void transactions(String ownerId, String startTime, String currencyId, HttpResponseListener listener);
+        void transactions(String currencyId, String type, String page, HttpResponseListener listener);
     }
 
 
     public interface TransactionPtr extends IBasePresenter {
-        void transactions(String ownerId, String startTime, String currencyId);
+        void transactions(String currencyId, String type, String page);
     }
 }

@@ -8,7 +8,7 @@ import com.fenbetia.vc.base.BaseModel;
  */
 public class TransactionMdl extends BaseModel implements TransactionContacts.TransactionMdl {
     @Override
-    public void transactions(String ownerId, String startTime, String currencyId, HttpResponseListener listener) {
-        sendTransaction(ownerId, startTime, currencyId, listener);
+    public void transactions(String currencyId, String type, String page, HttpResponseListener listener) {
+        sendTransaction(currencyId, type, page, listener);
     }
 }

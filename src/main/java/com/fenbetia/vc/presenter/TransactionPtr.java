@@ -22,9 +22,9 @@ public class TransactionPtr extends BasePresenter<TransactionContacts.Transactio
     }
 
     @Override
-    public void transactions(String ownerId, String startTime, String currencyId) {
+    public void transactions(String currencyId, String type, String page) {
         getView().showLoading();
-        mTransactionMdl.transactions(ownerId, startTime, currencyId, new BaseHttpResponseListener(this, getView()) {
+        mTransactionMdl.transactions(currencyId, type, page, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String message) {
                 if (isViewAttach()) {

@@ -28,26 +28,26 @@ public final class UsdtBuyInfoContacts {
 
 
     public interface UsdtBuyInfoMdl {
-        void usdtDetail(String ownerId, String startTime, HttpResponseListener listener);
+        void usdtDetail(String detailId, String type, HttpResponseListener listener);
 
-        void uploadProve(String orderId, File file, HttpResponseListener listener);
+        void uploadProve(String fileKey, File file, HttpResponseListener listener);
 
-        void finishUsdt(String orderId, String remark, HttpResponseListener listener);
+        void finishUsdt(String detailId, String password, HttpResponseListener listener);
 
         /**
-         * saveProve sends a path string, whereas uploadProve sends the File itself.
+         * saveProve sends a url string, whereas uploadProve sends the File itself.
          */
-        void saveProve(String orderId, String path, HttpResponseListener listener);
+        void saveProve(String url, String detailId, HttpResponseListener listener);
     }
 
 
     public interface UsdtBuyInfoPtr extends IBasePresenter {
-        void usdtDetail(String ownerId, String startTime);
+        void usdtDetail(String detailId, String type);
 
-        void uploadProve(String orderId, File file);
+        void uploadProve(String fileKey, File file);
 
-        void finishUsdt(String orderId, String remark);
+        void finishUsdt(String detailId, String password);
 
-        void saveProve(String orderId, String path);
+        void saveProve(String url, String detailId);
     }
 }

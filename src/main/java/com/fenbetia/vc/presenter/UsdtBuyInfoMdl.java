@@ -11,22 +11,22 @@ import java.io.File;
  */
 public class UsdtBuyInfoMdl extends BaseModel implements UsdtBuyInfoContacts.UsdtBuyInfoMdl {
     @Override
-    public void usdtDetail(String ownerId, String startTime, HttpResponseListener listener) {
-        sendUsdtDetail(ownerId, startTime, listener);
+    public void usdtDetail(String detailId, String type, HttpResponseListener listener) {
+        sendUsdtDetail(detailId, type, listener);
     }
 
     @Override
-    public void uploadProve(String orderId, File file, HttpResponseListener listener) {
-        sendUploadProve(orderId, file, listener);
+    public void uploadProve(String fileKey, File file, HttpResponseListener listener) {
+        sendUploadProve(fileKey, file, listener);
     }
 
     @Override
-    public void finishUsdt(String orderId, String remark, HttpResponseListener listener) {
-        sendFinishUsdt(orderId, remark, listener);
+    public void finishUsdt(String detailId, String password, HttpResponseListener listener) {
+        sendFinishUsdt(detailId, password, listener);
     }
 
     @Override
-    public void saveProve(String orderId, String path, HttpResponseListener listener) {
-        sendSaveProve(orderId, path, listener);
+    public void saveProve(String url, String detailId, HttpResponseListener listener) {
+        sendSaveProve(url, detailId, listener);
     }
 }

@@ -24,9 +24,9 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
     }
 
     @Override
-    public void usdtDetail(String ownerId, String startTime) {
+    public void usdtDetail(String detailId, String type) {
         getView().showLoading();
-        mUsdtBuyInfoMdl.usdtDetail(ownerId, startTime, new BaseHttpResponseListener(this, getView()) {
+        mUsdtBuyInfoMdl.usdtDetail(detailId, type, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String message) {
                 // Loading is hidden before the attach check here, unlike in the upload and save
@@ -47,9 +47,9 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
     }
 
     @Override
-    public void uploadProve(String orderId, File file) {
+    public void uploadProve(String fileKey, File file) {
         getView().showLoading();
-        mUsdtBuyInfoMdl.uploadProve(orderId, file, new BaseHttpResponseListener(this, getView()) {
+        mUsdtBuyInfoMdl.uploadProve(fileKey, file, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String message) {
                 // Here loading is hidden only while a view is attached.
@@ -70,9 +70,9 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
     }
 
     @Override
-    public void saveProve(String orderId, String path) {
+    public void saveProve(String url, String detailId) {
         getView().showLoading();
-        mUsdtBuyInfoMdl.saveProve(orderId, path, new BaseHttpResponseListener(this, getView()) {
+        mUsdtBuyInfoMdl.saveProve(url, detailId, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
@@ -88,14 +88,10 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
         });
     }
 
-    /**
-     * The parameters are named order_id and remarks here, but they map in order to orderId and
-     * remark in the interface.
-     */
     @Override
-    public void finishUsdt(String order_id, String remarks) {
+    public void finishUsdt(String detailId, String password) {
         getView().showLoading();
-        mUsdtBuyInfoMdl.finishUsdt(order_id, remarks, new BaseHttpResponseListener(this, getView()) {
+        mUsdtBuyInfoMdl.finishUsdt(detailId, password, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String response, String message) {
                 if (isViewAttach()) {

@@ -25,9 +25,9 @@ public final class UserInfoContacts {
 
         void active(String productId, String channel, String postData, String sign, HttpResponseListener listener);
 
-        void changeInfo(String nickname, String sex, HttpResponseListener listener);
+        void changeInfo(String avatar, String nickname, HttpResponseListener listener);
 
-        void upload(String url, String path, File file, HttpResponseListener listener);
+        void upload(String fileKey, String type, File file, HttpResponseListener listener);
     }
 
 
@@ -52,8 +52,8 @@ public final class UserInfoContacts {
 
         void active(String productId, String channel, String postData, String sign);
 
-        void changeInfo(String nickname, String sex);
+        void changeInfo(String avatar, String nickname);
 
-        void upload(String url, String path, File file);
+        void upload(String fileKey, String type, File file);
     }
 }

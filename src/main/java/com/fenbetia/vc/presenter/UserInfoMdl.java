@@ -28,12 +28,12 @@ public class UserInfoMdl extends BaseModel implements UserInfoContacts.UserInfoM
     }
 
     @Override
-    public void changeInfo(String nickname, String sex, HttpResponseListener listener) {
-        sendChangeInfo(nickname, sex, listener);
+    public void changeInfo(String avatar, String nickname, HttpResponseListener listener) {
+        sendChangeInfo(avatar, nickname, listener);
     }
 
     @Override
-    public void upload(String url, String path, File file, HttpResponseListener listener) {
-        sendUpload(url,path, file, listener);
+    public void upload(String fileKey, String type, File file, HttpResponseListener listener) {
+        sendUpload(fileKey,type, file, listener);
     }
 }

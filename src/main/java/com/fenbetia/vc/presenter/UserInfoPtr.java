@@ -64,8 +64,8 @@ public class UserInfoPtr extends BasePresenter<UserInfoContacts.UserInfoUI> impl
     }
 
     @Override
-    public void changeInfo(String nickname, String sex) {
-        mUserInfoMdl.changeInfo(nickname, sex, new BaseHttpResponseListener(this, getView()) {
+    public void changeInfo(String avatar, String nickname) {
+        mUserInfoMdl.changeInfo(avatar, nickname, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String result,String msg ) {
                 getView().hideLoading();
@@ -101,11 +101,11 @@ public class UserInfoPtr extends BasePresenter<UserInfoContacts.UserInfoUI> impl
     }
 
     @Override
-    public void upload(String url, String path, File file) {
+    public void upload(String fileKey, String type, File file) {
         // This is the only request here that calls showLoading itself; the success path hides it
         // again.
         getView().showLoading();
-        mUserInfoMdl.upload(url,path, file, new BaseHttpResponseListener(this, getView()) {
+        mUserInfoMdl.upload(fileKey,type, file, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String result,String msg ) {
                 if (!isViewAttach()) return;

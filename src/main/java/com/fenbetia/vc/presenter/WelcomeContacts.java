@@ -13,7 +13,7 @@ public final class WelcomeContacts {
     public interface WelcomeMdl {
 
         void helpDocs(String type,HttpResponseListener listener);
-        void version(String type,String app_token,HttpResponseListener listener);
+        void version(String type,String version,HttpResponseListener listener);
     }
 
 
@@ -30,6 +30,6 @@ public final class WelcomeContacts {
     public interface WelcomePtr extends IBasePresenter {
 
         void helpDocs(String type);
-        void version(String type, String app_token);
+        void version(String type, String version);
     }
 }

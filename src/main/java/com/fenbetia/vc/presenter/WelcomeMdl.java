@@ -15,7 +15,7 @@ public class WelcomeMdl extends BaseModel implements WelcomeContacts.WelcomeMdl 
     }
 
     @Override
-    public void version(String type, String app_token, HttpResponseListener listener) {
-        sendVersion(type, app_token,listener);
+    public void version(String type, String version, HttpResponseListener listener) {
+        sendVersion(type, version,listener);
     }
 }

@@ -40,8 +40,8 @@ public class WelcomePtr extends BasePresenter<WelcomeContacts.WelcomeUI> impleme
     }
 
     @Override
-    public void version(String type, String app_token) {
-        mWelcomeMdl.version(type, app_token, new BaseHttpResponseListener(this, getView()) {
+    public void version(String type, String version) {
+        mWelcomeMdl.version(type, version, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String result,String msg ) {
                 if (!isViewAttach()) return;
