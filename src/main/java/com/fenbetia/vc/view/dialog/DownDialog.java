@@ -66,8 +66,7 @@ public class DownDialog extends Dialog {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                File f = (File) msg.obj;
-                Utils.installApp(getContext(), f);
+                Utils.installApp(getContext(), (File) msg.obj);
                 dismiss();
                 context.finish();
             } else if (msg.what == 1) {

@@ -110,28 +110,28 @@ public class PublicDialog extends Dialog {
     /**
      * 确认可见性，true为可见，false为不可见
      *
-     * @param i
+     * @param visible
      */
-    public void setCommitVisibility(boolean i) {
-        btn_qr.setVisibility(i ? View.VISIBLE : View.GONE);
+    public void setCommitVisibility(boolean visible) {
+        btn_qr.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
      * 取消可见性，true为可见，false为不可见
      *
-     * @param i
+     * @param visible
      */
-    public void setCancelVisibility(boolean i) {
-        btn_qx.setVisibility(i ? View.VISIBLE : View.GONE);
+    public void setCancelVisibility(boolean visible) {
+        btn_qx.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
      * 设置tips可见性
      *
-     * @param i
+     * @param visible
      */
-    public void setTipsVisibility(boolean i) {
-        tips1.setVisibility(i ? View.VISIBLE : View.GONE);
+    public void setTipsVisibility(boolean visible) {
+        tips1.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void addContentView(View view) {

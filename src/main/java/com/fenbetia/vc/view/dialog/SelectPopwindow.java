@@ -1,6 +1,7 @@
 package com.fenbetia.vc.view.dialog;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,13 +36,13 @@ public class SelectPopwindow {
         View popupView = LayoutInflater.from(context).inflate(R.layout.pop_dropdown, null, false);
         RecyclerView recyclerview = popupView.findViewById(R.id.popo_windows_recyclerview);
         PopoAdapter mAdapter = new PopoAdapter(myDictVos, context);
-        mAdapter.setOnItemClickListener((view1, viewHolder, position) -> {
+        mAdapter.setOnItemClickListener((itemView, viewHolder, position) -> {
             listener.onClick(myDictVos.get(position));
             window.dismiss();
         });
         RecyclerViewUtil.getInstance().setRecyclerViewVertical(context, recyclerview, mAdapter);
         window = new PopupWindow(popupView, DensityUtil.dp2px(context, 100), DensityUtil.dp2px(context, 260), true);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setOutsideTouchable(true);
         window.setTouchable(true);
         window.setWidth(view.getWidth());

@@ -27,17 +27,17 @@ public class SubscribeDescDialog extends Dialog {
     private TextView paymoney, sjzf, confirm;
     private TextView yuedengyu, yuedengyu2;
     private int mode=0;
-    private SubscribeVo.RobotVo vipExclusiveVo;
+    private SubscribeVo.RobotVo robotVo;
     private SubscribeVo.SubscribeInfoVo vo;
     private AssetVo.WalletVo usdtWalletVo, ftWalletVo;
     private TextView ft, cny;
     private EditText edit_je;
     private double ftAmount=0;
 
-    public SubscribeDescDialog(Context context, SubscribeVo.RobotVo vipExclusiveVo, DalogClickListener listener) {
+    public SubscribeDescDialog(Context context, SubscribeVo.RobotVo robotVo, DalogClickListener listener) {
         super(context);
         this.listener = listener;
-        this.vipExclusiveVo = vipExclusiveVo;
+        this.robotVo = robotVo;
         mode=1;
         init();
     }
@@ -122,7 +122,7 @@ public class SubscribeDescDialog extends Dialog {
 
                             // 剩余应付金额不为正时显示 0
                             if (ftAmount > 0) {
-                                sjzf.setText("$ "+Utils.getDouble_4(Double.valueOf(ftAmount)));
+                                sjzf.setText("$ "+Utils.getDouble_4(ftAmount));
                             } else {
                                 sjzf.setText("$ 0");
                             }
@@ -146,8 +146,8 @@ public class SubscribeDescDialog extends Dialog {
                 });
                 break;
             case 1:
-                paymoney.setText("代做任务支付总额：$" + vipExclusiveVo.getPrice());
-                sjzf.setText("$ " + vipExclusiveVo.getPrice());
+                paymoney.setText("代做任务支付总额：$" + robotVo.getPrice());
+                sjzf.setText("$ " + robotVo.getPrice());
                 edit_je.addTextChangedListener(new TextWatcher() {
                     @SuppressLint("SetTextI18n")
                     @Override
@@ -158,19 +158,19 @@ public class SubscribeDescDialog extends Dialog {
 
                         try {
 
-                            if (Double.valueOf(s.toString()) <= Double.valueOf(ftWalletVo.getBalance()) && Double.valueOf(Utils.getDouble_4(Double.valueOf(s.toString()) * Double.valueOf(ftWalletVo.getRate()))) <= Double.valueOf(vipExclusiveVo.getPrice())) {
+                            if (Double.valueOf(s.toString()) <= Double.valueOf(ftWalletVo.getBalance()) && Double.valueOf(Utils.getDouble_4(Double.valueOf(s.toString()) * Double.valueOf(ftWalletVo.getRate()))) <= Double.valueOf(robotVo.getPrice())) {
                                 confirm.setEnabled(true);
                             }else{
                                 confirm.setEnabled(false);
                             }
-                            ftAmount= Double.valueOf(vipExclusiveVo.getPrice()) - Double.valueOf(s.toString()) * Double.valueOf(ftWalletVo.getRate());
+                            ftAmount= Double.valueOf(robotVo.getPrice()) - Double.valueOf(s.toString()) * Double.valueOf(ftWalletVo.getRate());
 
                             yuedengyu2.setText("="+Utils.getDouble_4(Double.valueOf(s.toString()) * Double.valueOf(ftWalletVo.getRate())) + "usdt"); //余额等于
-                            sjzf.setText("$ "+Utils.getDouble_4(Double.valueOf(ftAmount)));
+                            sjzf.setText("$ "+Utils.getDouble_4(ftAmount));
                         } catch (NumberFormatException e) {
                             confirm.setEnabled(true);
                             ftAmount=0;
-                            sjzf.setText("$ "+vipExclusiveVo.getPrice());
+                            sjzf.setText("$ "+robotVo.getPrice());
                             yuedengyu2.setText("=0usdt");
                         }
                     }

@@ -129,9 +129,9 @@ public class TransactionDescDialog extends Dialog {
             info2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Double money1 = Double.valueOf(orderListItemVo.getSurplus_num()) /
+                    Double money = Double.valueOf(orderListItemVo.getSurplus_num()) /
                             (1 - (Double.valueOf(LoginSp.getInstance().getUserBalanceVo().getYA().getFee()) / 100));
-                    edit_je.setText(Utils.getDouble_4(money1));
+                    edit_je.setText(Utils.getDouble_4(money));
                 }
             });
             // Passes the field text to the listener as typed, then closes the dialog.
