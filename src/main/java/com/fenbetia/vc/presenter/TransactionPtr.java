@@ -22,16 +22,16 @@ public class TransactionPtr extends BasePresenter<TransactionContacts.Transactio
     }
 
     @Override
-    public void transactions(String ownerId, String startTime, String currencyId) {
+    public void transactions(String currencyId, String type, String page) {
         getView().showLoading();
-        mTransactionMdl.transactions(ownerId, startTime, currencyId, new BaseHttpResponseListener(this, getView()) {
+        mTransactionMdl.transactions(currencyId, type, page, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
                     getView().hideLoading();
                     if (isViewAttach()) {
                         try {
-                            JSONObject jb = new JSONObject(o);
+                            JSONObject jb = new JSONObject(response);
                             Gson gson = new Gson();
                             // If "data" is missing, a JSONException is raised and only logged, so
                             // transactionsSuccess is not called.

@@ -22,15 +22,15 @@ public class UpdatePwdPtr extends BasePresenter<UpdatePwdContacts.UpdatePwdUI> i
     }
 
     @Override
-    public void changePassword(String phone, String old_password, String password, String code) {
+    public void changePassword(String type, String password, String phone, String code) {
         getView().showLoading();
-        mUpdatePwdMdl.changePassword(phone, old_password, password, code, new BaseHttpResponseListener(this, getView()) {
+        mUpdatePwdMdl.changePassword(type, password, phone, code, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 getView().hideLoading();
                 if (isViewAttach()) {
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         // The view gets the top-level "message" of the response, not the
                         // listener's message argument.
                         getView().changePasswordSuccess(jb.getString("message"));
@@ -47,11 +47,11 @@ public class UpdatePwdPtr extends BasePresenter<UpdatePwdContacts.UpdatePwdUI> i
         getView().showLoading();
         mUpdatePwdMdl.captcha(new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 getView().hideLoading();
                 if (isViewAttach()) {
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         Gson gson = new Gson();
                         // The captcha payload is the "data" object mapped onto
                         // LoginBeanVo.CaptchaVo.
@@ -66,11 +66,11 @@ public class UpdatePwdPtr extends BasePresenter<UpdatePwdContacts.UpdatePwdUI> i
     }
 
     @Override
-    public void sendCode(String mobile, String type, String nvc_sessionId, String nvc_sign) {
+    public void sendCode(String type, String phone, String captchaKey, String captcha) {
         getView().showLoading();
-        mUpdatePwdMdl.sendCode(mobile, type, nvc_sessionId, nvc_sign, new BaseHttpResponseListener(this, getView()) {
+        mUpdatePwdMdl.sendCode(type, phone, captchaKey, captcha, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 // A successful send only hides loading. The view gets no separate success callback
                 // for it.
                 getView().hideLoading();

@@ -24,17 +24,17 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
     }
 
     @Override
-    public void usdtDetail(String ownerId, String startTime) {
+    public void usdtDetail(String detailId, String type) {
         getView().showLoading();
-        mUsdtBuyInfoMdl.usdtDetail(ownerId, startTime, new BaseHttpResponseListener(this, getView()) {
+        mUsdtBuyInfoMdl.usdtDetail(detailId, type, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 // Loading is hidden before the attach check here, unlike in the upload and save
                 // handlers below.
                 getView().hideLoading();
                 if (isViewAttach()) {
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         Gson gson = new Gson();
                         OrderVo.UsdtDetailVo ret = gson.fromJson(jb.getJSONObject("data").toString(), OrderVo.UsdtDetailVo.class);
                         getView().usdtDetailSuccess(ret);
@@ -47,20 +47,20 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
     }
 
     @Override
-    public void uploadProve(String orderId, File file) {
+    public void uploadProve(String fileKey, File file) {
         getView().showLoading();
-        mUsdtBuyInfoMdl.uploadProve(orderId, file, new BaseHttpResponseListener(this, getView()) {
+        mUsdtBuyInfoMdl.uploadProve(fileKey, file, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 // Here loading is hidden only while a view is attached.
                 if (isViewAttach()) {
                     getView().hideLoading();
                     try {
-                        JSONObject jb = new JSONObject(o);
-                        JSONObject jb2 = jb.getJSONObject("data");
+                        JSONObject jb = new JSONObject(response);
+                        JSONObject data = jb.getJSONObject("data");
                         // The message is read from the top level and the url from "data". Both
                         // must be present for the view to be told.
-                        getView().uploadProveSuccess(jb.getString("message"), jb2.getString("url"));
+                        getView().uploadProveSuccess(jb.getString("message"), data.getString("url"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -70,15 +70,15 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
     }
 
     @Override
-    public void saveProve(String orderId, String path) {
+    public void saveProve(String url, String detailId) {
         getView().showLoading();
-        mUsdtBuyInfoMdl.saveProve(orderId, path, new BaseHttpResponseListener(this, getView()) {
+        mUsdtBuyInfoMdl.saveProve(url, detailId, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
                     getView().hideLoading();
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         getView().saveProveSuccess(jb.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -88,20 +88,16 @@ public class UsdtBuyInfoPtr extends BasePresenter<UsdtBuyInfoContacts.UsdtBuyInf
         });
     }
 
-    /**
-     * The parameters are named order_id and remarks here, but they map in order to orderId and
-     * remark in the interface.
-     */
     @Override
-    public void finishUsdt(String order_id, String remarks) {
+    public void finishUsdt(String detailId, String password) {
         getView().showLoading();
-        mUsdtBuyInfoMdl.finishUsdt(order_id, remarks, new BaseHttpResponseListener(this, getView()) {
+        mUsdtBuyInfoMdl.finishUsdt(detailId, password, new BaseHttpResponseListener(this, getView()) {
             @Override
-            public void onSuccess(String o, String message) {
+            public void onSuccess(String response, String message) {
                 if (isViewAttach()) {
                     getView().hideLoading();
                     try {
-                        JSONObject jb = new JSONObject(o);
+                        JSONObject jb = new JSONObject(response);
                         getView().finishUsdtSuccess(jb.getString("message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
