@@ -346,7 +346,7 @@ public class BaseModel {
         HttpApp.getInstance().PostToken(HttpApp.BANK_INFO, param, httpResponseListener);
     }
 
-    protected void sendEditBank(String id, String type, String bankName, String bankBranch, String realName, String bankCard, String card, HttpResponseListener httpResponseListener) {
+    protected void sendEditBank(String id, String type, String bankName, String bankBranch, String realName, String bankCard, String bind, HttpResponseListener httpResponseListener) {
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("type", type);
         param.put("bank_name", bankName);

@@ -21,8 +21,7 @@ public final class BindPaymentContacts {
     public interface BindPaymentPtr extends IBasePresenter {
 
         /**
-         * id picks the record to edit. bankCard and bind go in the same request as the new
-         * details.
+         * id picks the record to edit.
          */
         void editBank(String id, String type, String bankName, String bankBranch, String realName, String bankCard, String bind);
 

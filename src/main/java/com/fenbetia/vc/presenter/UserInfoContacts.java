@@ -23,7 +23,7 @@ public final class UserInfoContacts {
 
         void logout(HttpResponseListener listener);
 
-        void active(String productId, String channel, String postData, String sign, HttpResponseListener listener);
+        void active(String id, String name, String idNumber, String path, HttpResponseListener listener);
 
         void changeInfo(String avatar, String nickname, HttpResponseListener listener);
 
@@ -50,7 +50,7 @@ public final class UserInfoContacts {
 
         void logout();
 
-        void active(String productId, String channel, String postData, String sign);
+        void active(String id, String name, String idNumber, String path);
 
         void changeInfo(String avatar, String nickname);
 

@@ -22,9 +22,9 @@ public class UserInfoMdl extends BaseModel implements UserInfoContacts.UserInfoM
     }
 
     @Override
-    public void active(String productId, String channel, String postData, String sign,
+    public void active(String id, String name, String idNumber, String path,
                        HttpResponseListener listener) {
-        sendActive(productId, channel, postData, sign, listener);
+        sendActive(id, name, idNumber, path, listener);
     }
 
     @Override

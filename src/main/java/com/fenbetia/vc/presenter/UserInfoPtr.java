@@ -84,8 +84,8 @@ public class UserInfoPtr extends BasePresenter<UserInfoContacts.UserInfoUI> impl
     }
 
     @Override
-    public void active(String productId, String channel, String postData, String sign) {
-        mUserInfoMdl.active(productId, channel, postData, sign, new BaseHttpResponseListener(this, getView()) {
+    public void active(String id, String name, String idNumber, String path) {
+        mUserInfoMdl.active(id, name, idNumber, path, new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String result,String msg ) {
                 getView().hideLoading();

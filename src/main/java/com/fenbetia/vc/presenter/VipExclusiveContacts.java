@@ -14,7 +14,7 @@ public final class VipExclusiveContacts {
 
         void robot(HttpResponseListener listener);
 
-        void buyRobot(String orderId, String productName, String mobile, HttpResponseListener listener);
+        void buyRobot(String robotId, String password, String amount, HttpResponseListener listener);
     }
 
 
@@ -25,13 +25,13 @@ public final class VipExclusiveContacts {
         /**
          * Receives the message string of the purchase reply.
          */
-        void buyRobotSuccess(String orderId);
+        void buyRobotSuccess(String msg);
     }
 
     public interface VipExclusivePtr extends IBasePresenter {
 
         void robot();
 
-        void buyRobot(String orderId, String productName, String mobile);
+        void buyRobot(String robotId, String password, String amount);
     }
 }

@@ -15,7 +15,7 @@ public class VipExclusiveMdl extends BaseModel implements VipExclusiveContacts.V
     }
 
     @Override
-    public void buyRobot(String orderId, String productName, String mobile, HttpResponseListener listener) {
-        sendLevelBuyRobot(orderId, productName, mobile, listener);
+    public void buyRobot(String robotId, String password, String amount, HttpResponseListener listener) {
+        sendLevelBuyRobot(robotId, password, amount, listener);
     }
 }

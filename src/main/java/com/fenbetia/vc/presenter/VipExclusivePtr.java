@@ -44,8 +44,8 @@ public class VipExclusivePtr extends BasePresenter<VipExclusiveContacts.VipExclu
     }
 
     @Override
-    public void buyRobot(String orderId, String productName, String mobile) {
-        mVipExclusiveMdl.buyRobot(orderId, productName, mobile,  new BaseHttpResponseListener(this, getView()) {
+    public void buyRobot(String robotId, String password, String amount) {
+        mVipExclusiveMdl.buyRobot(robotId, password, amount,  new BaseHttpResponseListener(this, getView()) {
             @Override
             public void onSuccess(String result,String msg ) {
                 if (!isViewAttach()) return;
@@ -53,7 +53,7 @@ public class VipExclusivePtr extends BasePresenter<VipExclusiveContacts.VipExclu
                 if (!isViewAttach()) return;
                 try {
                     JSONObject object = new JSONObject(result);
-                    // The reply's message string is what reaches buyRobotSuccess, not the order id
+                    // The reply's message string is what reaches buyRobotSuccess, not the robot id
                     // that was sent.
                     getView().buyRobotSuccess(object.getString("message"));
                 } catch (JSONException e) {
