@@ -24,9 +24,9 @@ public final class OrderContacts {
         void cancelOrderSuccess(String msg);
         void quickBuySuccess(OrderVo.QuickBuyVo quickBuyVo);
         /**
-         * Besides the message, the trade result carries a status code and an order id.
+         * Besides the message, the trade result carries the order's id and its type.
          */
-        void tradeUsdtSuccess(String msg, int status, String orderId);
+        void tradeUsdtSuccess(String msg, int orderId, String orderType);
         void payTypesSuccess(OrderVo.PaymentVo paymentVo);
         /**
          * payTypes is the only action here with its own failure callback.

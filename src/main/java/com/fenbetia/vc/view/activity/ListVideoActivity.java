@@ -246,7 +246,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
 
 
     @Override
-    public void receiveSuccess(String msg, String flow, String remaining, String completed, String reward) {
+    public void receiveSuccess(String msg, String flow, String remaining, String completed, String price) {
         gif_2.setVisibility(View.VISIBLE);
         if (player != null) {
             player.start();
@@ -260,7 +260,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
         if (textView != null) {
             textView.setText("已领取");
         }
-        successToast("奖励" + reward + "已到账！");
+        successToast("奖励" + price + "已到账！");
         zongrenwu.setText("今日总任务\n$" + flow);
         yiling.setText("今日已领\n$" + completed);
         shengyu.setText("今日剩余\n$" + remaining);
@@ -285,7 +285,7 @@ public class ListVideoActivity extends BaseActivity<TaskContacts.TaskPtr> implem
     }
 
     @Override
-    public void callbackSuccess(String status) {
+    public void callbackSuccess(String msg) {
 
     }
 

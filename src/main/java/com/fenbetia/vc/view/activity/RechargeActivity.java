@@ -121,8 +121,8 @@ public class RechargeActivity extends BaseFragmentActivity<RechargeContacts.Rech
     }
 
     @Override
-    public void uploadSuccess(String originPicture, String thumbnailPicture) {
-        transferFragment.uploadSuccess(originPicture,thumbnailPicture);
+    public void uploadSuccess(String url, String path) {
+        transferFragment.uploadSuccess(url,path);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class RechargeRecordActivity extends BaseActivity<RechargeContacts.Rechar
     public void withdrawRecordSucces(RechargeVo.RecordVo vo) {}
 
     @Override
-    public void uploadSuccess(String originPicture, String thumbnailPicture) {}
+    public void uploadSuccess(String url, String path) {}
 
     @Override
     public void getAddressSuccess(String address) {}

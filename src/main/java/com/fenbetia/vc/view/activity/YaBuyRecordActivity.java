@@ -228,7 +228,7 @@ public class YaBuyRecordActivity extends BaseActivity<OrderContacts.OrderPtr> im
     }
 
     @Override
-    public void tradeUsdtSuccess(String msg, int type, String price) {
+    public void tradeUsdtSuccess(String msg, int orderId, String orderType) {
     }
 
     @Override

@@ -366,7 +366,7 @@ public class Tab4Fragment extends BaseHttpFragment<OrderContacts.OrderPtr> imple
 
 
     @Override
-    public void tradeUsdtSuccess(String msg, int code, String tid) {
+    public void tradeUsdtSuccess(String msg, int orderId, String orderType) {
 
     }
 

@@ -181,7 +181,7 @@ public class Tab5Fragment extends BaseHttpFragment<UserInfoContacts.UserInfoPtr>
     }
 
     @Override
-    public void uploadSuccess(String head, String message) {
+    public void uploadSuccess(String url, String path) {
 
     }
 
@@ -197,7 +197,7 @@ public class Tab5Fragment extends BaseHttpFragment<UserInfoContacts.UserInfoPtr>
     }
 
     @Override
-    public void activeSuccess(String status) {
+    public void activeSuccess(String msg) {
 
     }
 

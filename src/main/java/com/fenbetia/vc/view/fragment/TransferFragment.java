@@ -134,7 +134,7 @@ public class TransferFragment extends BaseHttpFragment {
      * Runs after the voucher image is uploaded. The path is stored even when validation stops the
      * submit. Both amount and username must be non-empty.
      */
-    public void uploadSuccess(String code,String path){
+    public void uploadSuccess(String url,String path){
         this.path=path;
         if(TextUtils.isEmpty(et_amount.getText().toString())){
             warnToast(getText(R.string.hint_08).toString());
