@@ -1,7 +1,6 @@
 package com.fenbetia.vc.view.adapter;
 
 import android.app.Activity;
-import android.widget.ImageView;
 
 import com.dorretra.fengutils.base.QuickAdapter;
 import com.fenbetia.vc.R;
@@ -24,7 +23,7 @@ public class AllTaskAdapter extends QuickAdapter<TaskVo.TaskInfoVo> {
     @Override
     public void convert(QuickAdapter.VH vh, TaskVo.TaskInfoVo data, int position) {
         // 10 is passed as the rounding argument for the cover image.
-        ImageLaoder.ImageLoadRoundByAppoint(activity, (ImageView)vh.getView(R.id.cover),data.getCover(),10);
+        ImageLaoder.ImageLoadRoundByAppoint(activity, vh.getView(R.id.cover),data.getCover(),10);
         // The label text is fixed and the raw price follows the dollar sign; a null price prints
         // as "null".
         vh.setText(R.id.task_name, "可领取YA币：$"+data.getPrice());

@@ -23,7 +23,7 @@ public class ListVideoAdapter extends QuickAdapter<TaskVo.TaskInfoVo> {
     @Override
     public void convert(QuickAdapter.VH vh, TaskVo.TaskInfoVo data, int position) {
         // The view with id txv_video must be a MyVideoPlayer, or the cast throws.
-        MyVideoPlayer player = (MyVideoPlayer)vh.getView(R.id.txv_video);
+        MyVideoPlayer player = vh.getView(R.id.txv_video);
 
         // The source must be set before startVideo below.
         player.setUp(data.getUrl(),data.getTitle());

@@ -44,10 +44,10 @@ public class DownDialog extends Dialog {
 
     private void initView() {
         getWindow().setBackgroundDrawableResource(R.color.transparent);
-        text = (TextView) findViewById(R.id.text_context);
-        text_title = (TextView) findViewById(R.id.text_title);
-        text_bfb = (TextView) findViewById(R.id.text_bfb);
-        progressbar = (ProgressBar) findViewById(R.id.progressbar);
+        text = findViewById(R.id.text_context);
+        text_title = findViewById(R.id.text_title);
+        text_bfb = findViewById(R.id.text_bfb);
+        progressbar = findViewById(R.id.progressbar);
         text_title.setText(title);
 
         setCancelable(false);

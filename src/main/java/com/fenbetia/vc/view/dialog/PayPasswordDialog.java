@@ -34,9 +34,9 @@ public class PayPasswordDialog extends Dialog {
     }
 
     private void initView() {
-        edit_password = (EditText) findViewById(R.id.edit_password);
-        btn_qr = (Button) findViewById(R.id.btn_qr);
-        btn_qx = (Button) findViewById(R.id.btn_qx);
+        edit_password = findViewById(R.id.edit_password);
+        btn_qr = findViewById(R.id.btn_qr);
+        btn_qx = findViewById(R.id.btn_qx);
 
         btn_qr.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,14 +44,14 @@ public class PublicDialog extends Dialog {
 
     private void initView() {
         getWindow().setBackgroundDrawableResource(R.color.transparent);
-        text = (TextView) findViewById(R.id.text_context);
-        add_view = (LinearLayout) findViewById(R.id.add_view);
-        text_title = (TextView) findViewById(R.id.text_title);
-        pop_title = (TextView) findViewById(R.id.pop_title);
+        text = findViewById(R.id.text_context);
+        add_view = findViewById(R.id.add_view);
+        text_title = findViewById(R.id.text_title);
+        pop_title = findViewById(R.id.pop_title);
         text_title.setText(getContext().getText(R.string.app_name).toString() + vcode);
-        btn_qx = (Button) findViewById(R.id.btn_qx);
-        btn_qr = (Button) findViewById(R.id.btn_qr);
-        tips1 = (TextView) findViewById(R.id.tips1);
+        btn_qx = findViewById(R.id.btn_qx);
+        btn_qr = findViewById(R.id.btn_qr);
+        tips1 = findViewById(R.id.tips1);
 
 
         if (content != null && content.length() > 0) {

@@ -31,8 +31,8 @@ public class RedEnvelopeDialog extends Dialog {
 
     private void initView() {
         getWindow().setBackgroundDrawableResource(R.color.transparent);
-        btn_qr = (Button) findViewById(R.id.btn_qr);
-        zhanghao = (EditText) findViewById(R.id.zhanghao);
+        btn_qr = findViewById(R.id.btn_qr);
+        zhanghao = findViewById(R.id.zhanghao);
 
         btn_qr.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -75,14 +75,14 @@ public class SubscribeDescDialog extends Dialog {
 
     private void initView() {
         btn_close = findViewById(R.id.btn_close);
-        ft = (TextView) findViewById(R.id.ft);
-        cny = (TextView) findViewById(R.id.cny);
-        paymoney = (TextView) findViewById(R.id.paymoney);
-        sjzf = (TextView) findViewById(R.id.sjzf);
-        confirm = (TextView) findViewById(R.id.confirm);
-        yuedengyu2 = (TextView) findViewById(R.id.yuedengyu2);
-        yuedengyu = (TextView) findViewById(R.id.yuedengyu);
-        edit_je = (EditText) findViewById(R.id.edit_je);
+        ft = findViewById(R.id.ft);
+        cny = findViewById(R.id.cny);
+        paymoney = findViewById(R.id.paymoney);
+        sjzf = findViewById(R.id.sjzf);
+        confirm = findViewById(R.id.confirm);
+        yuedengyu2 = findViewById(R.id.yuedengyu2);
+        yuedengyu = findViewById(R.id.yuedengyu);
+        edit_je = findViewById(R.id.edit_je);
 
         if (LoginSp.getInstance().getAssetInfoVo() != null && LoginSp.getInstance().getAssetInfoVo().getWallets() != null)
             for (int i = 0; i < LoginSp.getInstance().getAssetInfoVo().getWallets().size(); i++) {
