@@ -2,13 +2,13 @@ package com.fenbetia.vc;
 
 import android.app.Activity;
 import android.app.Application;
-import android.provider.MediaStore;
-import android.graphics.BitmapFactory;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
